@@ -1,0 +1,83 @@
+package app.adapter;
+
+import com.dravoro.lydj.layout.GuessCountDownLayout;
+
+import g.d.a.a.a.c.c_2;
+
+import java.util.List;
+
+/**
+ * Removes an entry whose countdown ended and drops a time header left with no entries.
+ * Synchronized keeps callbacks on this listener from overlapping.
+ */
+public class GuessCountDownListener implements GuessCountDownLayout.OnCountDownListener {
+    public final GuessAdapter2 owner;
+
+    public GuessCountDownListener(GuessAdapter2 owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public synchronized void onCountDown(int position) {
+        // The outer listener is told first, while position still points at the expiring entry.
+        if (GuessAdapter2.getCountDownListener(owner) != null) {
+            GuessAdapter2.getCountDownListener(owner).onCountDown(position);
+        }
+        List<c_2> data = owner.e();
+        // size is taken before any removal, so the range-changed calls span the old length.
+        int size = data.size();
+
+        // With exactly two entries the whole list is cleared, whatever the position.
+        if (data.size() == 2) {
+            data.clear();
+            owner.notifyItemRangeRemoved(0, 2);
+            owner.notifyItemRangeChanged(0, size);
+        } else if (position == data.size() - 1) {
+            // 最后一个条目倒计时结束
+            c_2 previousItem = data.get(position - 1);
+            if (previousItem instanceof GuessAdapter2.GuessTimeItem) {
+                data.remove(position);
+                // The header is removed by object, so the earlier index removal cannot shift it.
+                data.remove(previousItem);
+                // For example, with a header at 4 and the entry at 5, positions 4 to 5 are
+                // removed.
+                owner.notifyItemRangeRemoved(position - 1, 2);
+            } else {
+                data.remove(position);
+                owner.notifyItemRemoved(position);
+            }
+        } else if (position != 0 && position < data.size() - 1) {
+            // 中间条目倒计时结束
+            c_2 previousItem = data.get(position - 1);
+            c_2 nextItem = data.get(position + 1);
+            // A header followed by another header would have no entries, so both go. For an entry
+            // at 3 between headers at 2 and 4, positions 2 to 3 are removed.
+            if (previousItem instanceof GuessAdapter2.GuessTimeItem && nextItem instanceof GuessAdapter2.GuessTimeItem) {
+                // 上一个条目和下一个条目都是时间条目,移除时间条目
+                data.remove(position);
+                data.remove(previousItem);
+                owner.notifyItemRangeRemoved(position - 1, 2);
+                owner.notifyItemRangeChanged(0, size);
+                if (owner.getSelectedPosition() > position) {
+                    owner.setSelectedPosition(position - 2);
+                }
+            } else {
+                // 上一个或下一个条目不是时间条目
+                data.remove(position);
+                owner.notifyItemRemoved(position);
+                owner.notifyItemRangeChanged(0, size);
+                if (owner.getSelectedPosition() > position) {
+                    owner.setSelectedPosition(position - 1);
+                }
+            }
+        } else {
+            // 第一个条目倒计时结束
+            data.remove(position);
+            owner.notifyItemRemoved(position);
+            owner.notifyItemRangeChanged(0, size);
+            if (owner.getSelectedPosition() > position) {
+                owner.setSelectedPosition(position - 1);
+            }
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.adapter;
+
+import android.view.View;
+
+import app.model.FilterData;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+public class GuessMultiItemClickListener implements BaseQuickAdapter.c_2 {
+    public final GuessAdapter owner;
+
+    public GuessMultiItemClickListener(GuessAdapter owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void a(BaseQuickAdapter adapter, View view, int position) {
+        // The grid's selectedPosition holds its outer row index, which serves as the group.
+        if (adapter instanceof GuessAdapter.MultiGuessAdapter) {
+            int group = ((GuessAdapter.MultiGuessAdapter) adapter).getSelectedPosition();
+            // Only this grid is redrawn after the selection is recorded.
+            owner.select(group, position);
+            adapter.notifyDataSetChanged();
+            if (GuessAdapter.getListener(owner) != null) {
+                // group indexes the outer rows, so it must still match the row that owns this
+                // grid.
+                GuessAdapter.GuessItem guessItem = owner.e().get(group);
+                FilterData.FilterGroup filterGroup = guessItem.data;
+
+                FilterData.FilterItem filterItem = (FilterData.FilterItem) adapter.e()
+                        .get(position);
+                GuessAdapter.getListener(owner).onGuessClick(filterGroup, filterItem);
+            }
+        }
+    }
+}

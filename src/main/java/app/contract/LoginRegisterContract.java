@@ -1,0 +1,25 @@
+package app.contract;
+
+import com.belrinia.base.annotate.PresenterAnno;
+import com.belrinia.base.annotate.RequestView;
+import com.dravoro.lydj.http.resp.BannerResp;
+import com.dravoro.lydj.mvp.presenter.LoginAndRegisterPresenter;
+
+import app.base.core.mvp.contract.BaseContract;
+
+/**
+ * One banner request, paired with LoginRegisterView; showBanner receives a single BannerResp, not
+ * a list.
+ */
+public interface LoginRegisterContract {
+
+    @PresenterAnno(LoginAndRegisterPresenter.class)
+    interface LoginRegisterPresenterApi extends BaseContract.BasePresenterApi {
+        @RequestView(LoginRegisterView.class)
+        void loadBanner();
+    }
+
+    interface LoginRegisterView extends BaseContract.DialogCallback {
+        void showBanner(BannerResp bannerResp);
+    }
+}

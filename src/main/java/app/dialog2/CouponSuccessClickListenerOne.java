@@ -1,0 +1,27 @@
+package app.dialog2;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.dravoro.lydj.dialog.CouponGuessingSuccessDialog;
+import com.dravoro.lydj.dialog.CouponGuessingSuccessDialog_ViewBinding;
+
+/**
+ * Passes the tapped view to onViewClicked. The three success-dialog listeners share that handler,
+ * so the view is its only input.
+ */
+public class CouponSuccessClickListenerOne extends DebouncingOnClickListener {
+    private final CouponGuessingSuccessDialog_ViewBinding binding;
+    private final CouponGuessingSuccessDialog dialog;
+
+    public CouponSuccessClickListenerOne(CouponGuessingSuccessDialog_ViewBinding binding, CouponGuessingSuccessDialog dialog) {
+        this.binding = binding;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void doClick(View v) {
+        dialog.onViewClicked(v);
+    }
+}

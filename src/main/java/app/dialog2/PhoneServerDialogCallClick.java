@@ -1,0 +1,27 @@
+package app.dialog2;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.dravoro.lydj.dialog.PhoneServerDialog;
+import com.dravoro.lydj.dialog.PhoneServerDialog_ViewBinding;
+
+/**
+ * Debounced ButterKnife listener; onCallClick takes no view, so the tapped view is not forwarded.
+ */
+public class PhoneServerDialogCallClick extends DebouncingOnClickListener {
+  public final PhoneServerDialog_ViewBinding binding;
+
+  public final PhoneServerDialog dialog;
+
+  public PhoneServerDialogCallClick(PhoneServerDialog_ViewBinding _binding, PhoneServerDialog _dialog) {
+    this.binding = _binding;
+    this.dialog = _dialog;
+  }
+
+  @Override
+  public void doClick(View view) {
+    dialog.onCallClick();
+  }
+}

@@ -1,0 +1,34 @@
+package app.guess.ui;
+
+import butterknife.R;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.dravoro.lydj.http.resp.AnalyseResp;
+import com.dravoro.lydj.layout.GuessAnalyseLayout;
+
+import java.util.List;
+
+import com.chad.library.adapter.base.BaseViewHolder;
+
+public class GuessAnalyseMatchDescAdapter extends BaseQuickAdapter<AnalyseResp.Match, BaseViewHolder> {
+    public final GuessAnalyseLayout layout;
+
+    public GuessAnalyseMatchDescAdapter(GuessAnalyseLayout l, int resId, List<AnalyseResp.Match> datas) {
+        super(resId, datas);
+        this.layout = l;
+    }
+
+    @Override
+    public void convert(BaseViewHolder h, AnalyseResp.Match d) {
+        // Shows only the first ten characters of beginTime; a shorter value throws
+        // StringIndexOutOfBoundsException. The match name fills desc.
+        String time = d.getBeginTime().substring(0, 10);
+        String desc = d.getMatchName();
+        String leftName = d.getTeamA();
+        String rightName = d.getTeamB();
+        h.a(R.id.time, time);
+        h.a(com.dravoro.lydj.R.id.desc, desc);
+        h.a(com.dravoro.lydj.R.id.left_name, leftName);
+        h.a(com.dravoro.lydj.R.id.right_name, rightName);
+    }
+}

@@ -1,0 +1,38 @@
+package app.guess.ui;
+
+import butterknife.R;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.dravoro.lydj.http.resp.AnalyseResp;
+import com.dravoro.lydj.layout.GuessAnalyseLayout;
+
+import java.util.List;
+
+import com.chad.library.adapter.base.BaseViewHolder;
+
+public class GuessAnalyseMatchScoreAdapter extends BaseQuickAdapter<AnalyseResp.Match, BaseViewHolder> {
+    public final GuessAnalyseLayout layout;
+
+    public GuessAnalyseMatchScoreAdapter(GuessAnalyseLayout l, int resId, List<AnalyseResp.Match> datas) {
+        super(resId, datas);
+        this.layout = l;
+    }
+
+    /**
+     * Binds one past match row. beginTime and the score string are shown unchanged. The time id
+     * comes from butterknife.R, the other ids from the app's R class.
+     */
+    @Override
+    public void convert(BaseViewHolder h, AnalyseResp.Match d) {
+        String time = d.getBeginTime();
+        String game = d.getMatchName();
+        String leftName = d.getTeamA();
+        String score = d.getScore();
+        String rightName = d.getTeamB();
+        h.a(R.id.time, time);
+        h.a(com.dravoro.lydj.R.id.game, game);
+        h.a(com.dravoro.lydj.R.id.left_name, leftName);
+        h.a(com.dravoro.lydj.R.id.score, score);
+        h.a(com.dravoro.lydj.R.id.right_name, rightName);
+    }
+}

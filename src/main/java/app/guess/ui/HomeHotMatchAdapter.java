@@ -1,0 +1,46 @@
+package app.guess.ui;
+
+import android.widget.ImageView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.dravoro.lydj.R;
+import com.dravoro.lydj.http.resp.HotMatchInfoResp;
+import com.dravoro.lydj.layout.HomeHeaderLayout;
+
+import java.util.List;
+
+import g.d.a.a.a.o_2;
+
+public class HomeHotMatchAdapter extends BaseQuickAdapter<HotMatchInfoResp, o_2> {
+  public final HomeHeaderLayout header;
+
+  public HomeHotMatchAdapter(HomeHeaderLayout header, int layoutResId, List<HotMatchInfoResp> data) {
+    super(layoutResId, data);
+    this.header = header;
+  }
+
+  @Override
+  public void convert(o_2 helper, HotMatchInfoResp item) {
+    // Only the first special is read, so getSpecials() must not be empty or get(0) throws.
+    String images = item.getSpecials().get(0).getSpecialPic();
+    String special_info = item.getSpecials().get(0).getSpecialName();
+
+    boolean hasLive = item.getHasLive() == 1;
+    String gameStatus = item.getGameStatus();
+    int imResId;
+
+    // icon_live_ing needs both hasLive == 1 and status "1"; every other combination gets
+    // icon_live_will.
+    if (hasLive && "1".equals(gameStatus))
+      imResId = R.mipmap.icon_live_ing;
+    else
+      imResId = R.mipmap.icon_live_will;
+    ImageView icon = (ImageView) helper.c(butterknife.R.id.icon);
+
+    helper.a(R.id.name, special_info);
+    helper.c(R.id.live_icon, imResId);
+    helper.c(R.id.live_icon, hasLive);
+
+    ((g.c.a.j_2) g.c.a.d_2.a(icon).load(images).b()).a(icon);
+  }
+}

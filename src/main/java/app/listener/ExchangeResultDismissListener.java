@@ -1,0 +1,26 @@
+package app.listener;
+
+import android.view.View;
+
+import com.dravoro.lydj.activity.ExchangeResultActivity;
+
+import g.e.a.e.a_2;
+
+public class ExchangeResultDismissListener implements View.OnClickListener{
+
+    public final ExchangeResultActivity activity;
+
+    public ExchangeResultDismissListener(ExchangeResultActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Finishes the screen, then sends a_2.a(10001), the same value the other closing listeners
+     * send.
+     */
+    @Override
+    public void onClick(View v) {
+        activity.finish();
+        a_2.a(10001);
+    }
+}

@@ -1,0 +1,25 @@
+package app.listener;
+
+import android.view.View;
+
+import com.dravoro.lydj.activity.ExchangeResultActivity;
+import com.dravoro.lydj.activity.MyExchangeActivity;
+
+import g.e.a.e.a_2;
+
+public class ExchangeResultMyExchangeListener implements View.OnClickListener {
+    public final ExchangeResultActivity activity;
+
+    public ExchangeResultMyExchangeListener(ExchangeResultActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // finish only schedules closing, so startActivity still launches MyExchangeActivity with
+        // 1; a_2.a(10001) follows.
+        activity.finish();
+        activity.startActivity(MyExchangeActivity.newIntent(activity,1));
+        a_2.a(10001);
+    }
+}

@@ -1,0 +1,25 @@
+package app.listener;
+
+import com.dravoro.lydj.activity.LiveDetailsActivity;
+import com.shuyu.gsyvideoplayer.utils.Debuger;
+
+import g.l.b.d.d_2;
+
+/**
+ * 进度监听
+ */
+public class LiveDetailsProgressListener implements d_2 {
+    public final LiveDetailsActivity activity;
+
+    public LiveDetailsProgressListener(LiveDetailsActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Only logs playback progress. Nothing in the activity changes here.
+     */
+    @Override
+    public void a(int progress, int secProgress, int currentPosition, int duration) {
+        Debuger.printfLog(" progress " + progress + " secProgress " + secProgress + " currentPosition " + currentPosition + " duration " + duration);
+    }
+}

@@ -1,0 +1,41 @@
+package app.listener;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+
+import c.n.a.m_2;
+import c.n.a.z;
+
+import com.dravoro.lydj.activity.MyBetActivity;
+
+/**
+ * 我的竞猜切换卡片
+ */
+public class MyBetPagerAdapter extends z {
+    public final MyBetActivity activity;
+
+    public MyBetPagerAdapter(MyBetActivity activity, m_2 manager) {
+        super(manager);
+        this.activity = activity;
+    }
+
+    @Override
+    public int getCount() {
+        // The count comes from the fragment list, so the titles array needs at least as many
+        // entries.
+        return MyBetActivity.getFragments(activity).size();
+    }
+
+    @NonNull
+    @Override
+    public Fragment getItem(int position) {
+        return (Fragment) MyBetActivity.getFragments(activity).get(position);
+    }
+
+    @Nullable
+    @Override
+    public CharSequence getPageTitle(int position) {
+        return MyBetActivity.getTitles(activity)[position];
+    }
+}

@@ -1,0 +1,33 @@
+package app.listener2;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+
+import c.n.a.m_2;
+import c.n.a.z;
+
+import com.dravoro.lydj.fragment.GuessFragment;
+
+/**
+ * Page count and order follow target.subFragments exactly. getItem returns the existing instance
+ * and does not create a new one.
+ */
+public class GuessPagerAdapter extends z {
+    public final GuessFragment target;
+
+    public GuessPagerAdapter(GuessFragment target, m_2 fm) {
+        super(fm);
+        this.target = target;
+    }
+
+    @Override
+    public int getCount() {
+        return target.subFragments.size();
+    }
+
+    @NonNull
+    @Override
+    public Fragment getItem(int position) {
+        return target.subFragments.get(position);
+    }
+}

@@ -1,0 +1,48 @@
+package app.listener2;
+
+import android.view.View;
+
+import c.q.v;
+
+import com.dravoro.lydj.config.GameProject;
+import com.dravoro.lydj.fragment.GuessFragment;
+import com.dravoro.lydj.fragment.GuessSubGuessingFragment;
+
+import app.adapter.GuessAdapter2;
+import g.d.a.a.a.c.c_2;
+
+public class GuessSubGuessingStateObserver implements v<GuessFragment.GuessState> {
+	public final GuessSubGuessingFragment fragment;
+
+	public GuessSubGuessingStateObserver(GuessSubGuessingFragment fragment) {
+		this.fragment = fragment;
+	}
+
+	@Override
+	public void a(GuessFragment.GuessState state) {
+		GameProject newProject = state.getProject();
+		int tabPosition = state.getTabIndex();
+		boolean isHidden = state.isHidden();
+		// Reload page 1 only when the project matches, tab 0 is selected and not hidden; otherwise
+		// collapse and stop the socket.
+		if (newProject == fragment.gameProject && tabPosition == 0 && !isHidden) {
+			if (fragment.narrowIv.getVisibility() == View.VISIBLE) {
+				fragment.narrowIv.performClick();
+			}
+			fragment.scrollFragmentTo(0);
+			fragment.presenter.requestGuessingList(fragment.gameProject, 1);
+		} else {
+			if (fragment.narrowIv.getVisibility() == View.VISIBLE) {
+				fragment.narrowIv.setVisibility(View.INVISIBLE);
+				// Reset each guess item's choice to 0 so no stale pick survives the redraw.
+				for (c_2 listItem : fragment.items) {
+					if (listItem instanceof GuessAdapter2.GuessItem) {
+						((GuessAdapter2.GuessItem) listItem).choice = 0;
+					}
+				}
+				fragment.adapter.notifyDataSetChanged();
+			}
+			fragment.stopSocket();
+		}
+	}
+}

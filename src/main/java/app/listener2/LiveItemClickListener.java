@@ -1,0 +1,44 @@
+package app.listener2;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.dravoro.lydj.activity.LiveDetailsActivity;
+import com.dravoro.lydj.fragment.GuessSubLivingFragment;
+import com.dravoro.lydj.http.resp.LiveResp;
+import com.dravoro.lydj.view.DanmakuVideoPlayer;
+
+import app.adapter.LivingAdapter;
+import g.d.a.a.a.c.c_2;
+
+/**
+ * Click callback bound to highlight cards and open match details.
+ */
+public class LiveItemClickListener implements View.OnClickListener {
+
+    public final GuessSubLivingFragment fragment;
+
+    public LiveItemClickListener(GuessSubLivingFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // The clicked view's tag must hold the DanmakuVideoPlayer. Its play position indexes
+        // fragment.items.
+        DanmakuVideoPlayer videoPlayer = (DanmakuVideoPlayer) v.getTag();
+        c_2 item = fragment.items.get(videoPlayer.getPlayPosition());
+        // Items that are not LivingItem are ignored, so nothing opens and playback goes on.
+        if (item instanceof LivingAdapter.LivingItem) {
+            LiveResp live = ((LivingAdapter.LivingItem) item).live;
+            String gameId = live.getGameId();
+            int eventId = live.getEventId();
+
+            Intent intent = LiveDetailsActivity.createIntent(fragment.p(), gameId, String.valueOf(eventId));
+            fragment.startActivityForResult(intent, 1);
+
+            // Playback is paused only after the details screen is started with request code 1.
+            GuessSubLivingFragment.pausePlaybackFor(fragment);
+        }
+    }
+}

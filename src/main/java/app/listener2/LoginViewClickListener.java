@@ -1,0 +1,27 @@
+package app.listener2;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.dravoro.lydj.fragment.LoginFragment;
+import com.dravoro.lydj.fragment.LoginFragment_ViewBinding;
+
+/**
+ * Clicks go through ButterKnife's debouncing base class before onViewClicked. The clicked view is
+ * forwarded so the fragment can tell controls apart.
+ */
+public class LoginViewClickListener extends DebouncingOnClickListener {
+    public final LoginFragment_ViewBinding target;
+    public final LoginFragment fragment;
+
+    public LoginViewClickListener(LoginFragment_ViewBinding target, LoginFragment fragment) {
+        this.target = target;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void doClick(View view) {
+        fragment.onViewClicked(view);
+    }
+}

@@ -1,0 +1,43 @@
+package app.mvp.observer;
+
+import app.contract.LoginContract;
+import app.http.BaseObserver;
+import com.dravoro.lydj.http.ApiException;
+import com.dravoro.lydj.http.resp.LoginResp;
+import com.dravoro.lydj.mvp.presenter.LoginPresenter;
+
+import stats.EventTracker;
+
+public class LoginCallback extends BaseObserver<LoginResp> {
+
+    public final LoginPresenter presenter;
+
+    public LoginCallback(LoginPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSuccess(LoginResp data) {
+        // The event is tracked before the view reacts, so it is recorded even if showLogin throws.
+        EventTracker.trackEvent(5);
+        LoginPresenter.resolveApi(presenter, LoginContract.LoginView.class).showLogin(data);
+    }
+
+    @Override
+    public void onApiError(ApiException e) {
+        "SYS_ERROR".equals(e.getCode());
+        LoginPresenter.resolveRepository(presenter, LoginContract.LoginView.class).showLoginError(e.getApiMessage());
+    }
+
+    @Override
+    public void onFailure(Throwable e) {
+        // Transport failures show a fixed "login failed" message, while API errors show the
+        // server's message.
+        LoginPresenter.resolveService(presenter, LoginContract.LoginView.class).showLoginError("登录失败");
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+}

@@ -1,0 +1,112 @@
+package app.mvp.observer;
+
+import app.adapter.GuessAdapter2;
+import app.contract.MatchContract;
+import app.http.BaseObserver;
+import app.model.FilterData;
+import app.util.BetGrouper;
+import com.dravoro.lydj.config.GameProject;
+import com.dravoro.lydj.http.ApiException;
+import com.dravoro.lydj.http.resp.GuessResp;
+import com.dravoro.lydj.http.resp.ListResp;
+import com.dravoro.lydj.mvp.presenter.MatchPresenter;
+
+import common.util.DateUtils;
+import recycler.entity.ListItem;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Turns one page of guesses into list rows, adding a date header row before each new day.
+ */
+public class MatchGuessListCallback extends BaseObserver<ListResp<GuessResp>> {
+    public final MatchPresenter presenter;
+    public final int page;
+
+    public MatchGuessListCallback(MatchPresenter presenter, int page) {
+        this.presenter = presenter;
+        this.page = page;
+    }
+
+    @Override
+    public void onComplete() {
+        // Loading is re-enabled only here, not in onSuccess or the error handlers.
+        MatchPresenter.setCanLoad(presenter, true);
+    }
+
+    @Override
+    public void onSuccess(ListResp<GuessResp> data) {
+        // A null list returns before onLoadFinished and setHasMore, so the view is not told the
+        // page finished.
+        if (data.getList() == null) return;
+
+        List<ListItem> items = new ArrayList<>();
+
+
+        for (GuessResp guess : data.getList()) {
+
+
+
+            // beginTime must be at least 16 characters long; its first 10 characters are the day
+            // key.
+            String date = guess.getBeginTime().substring(0, 10);
+            // The last seen day is kept on the presenter, so a page that continues the previous
+            // day adds no second header.
+            if (!date.equals(MatchPresenter.getGameFilter(presenter))) {
+                GuessAdapter2.GuessTimeItem timeItem = new GuessAdapter2.GuessTimeItem();
+                timeItem.time = String.format("%s %s", date, DateUtils.getDayLabel(guess.getBeginTime()));
+                MatchPresenter.setGameFilter(presenter, date);
+                items.add(timeItem);
+
+
+            }
+
+            if (guess.getBets() != null && guess.getBets().size() > 0) {
+
+                // Bets are sorted in place, ascending by num, before BetGrouper sees them.
+                Collections.sort(guess.getBets(), new BetComparator(this));
+            }
+            FilterData filterData = BetGrouper.group(guess.getBets());
+            GuessAdapter2.GuessItem guessItem = new GuessAdapter2.GuessItem();
+
+            guessItem.choice = 0;
+            // bo and playNum must be numeric strings, or parseInt throws.
+            guessItem.boCount = Integer.parseInt(guess.getBo());
+            guessItem.matchTitle = guess.getMatchName();
+            guessItem.leftIcon = guess.getTeamA().getIcon();
+            guessItem.leftName = guess.getTeamA().getName();
+            guessItem.rightIcon = guess.getTeamB().getIcon();
+            guessItem.rightName = guess.getTeamB().getName();
+            guessItem.time = guess.getBeginTime().substring(11, 16);
+            guessItem.targetTime = DateUtils.parseTime(guess.getBeginTime());
+            guessItem.gameProject = GameProject.valueOf(guess.getEventId());
+            guessItem.playCount = Integer.parseInt(guess.getPlayNum());
+            guessItem.detail = filterData;
+            guessItem.guessResp = guess;
+            items.add(guessItem);
+
+        }
+        MatchPresenter.resolveService(presenter, MatchContract.MatchListView.class).showMatchList(items, page, data.getSize());
+
+
+        presenter.getView().onLoadFinished(true, page);
+
+        presenter.getView().setHasMore(data.isHasNextPage());
+    }
+
+    @Override
+    public void onApiError(ApiException e) {
+        presenter.getView().onLoadFinished(false, page);
+
+        presenter.getView().setHasMore(false);
+    }
+
+    @Override
+    public void onFailure(Throwable e) {
+        presenter.getView().onLoadFinished(false, page);
+        presenter.getView().setHasMore(false);
+        presenter.getView().onLoadError(presenter.getView(), page);
+    }
+}

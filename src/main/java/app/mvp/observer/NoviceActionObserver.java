@@ -1,0 +1,41 @@
+package app.mvp.observer;
+
+import app.contract.NoviceHelperContract;
+import app.http.BaseObserver;
+
+import com.dravoro.lydj.http.ApiException;
+import com.dravoro.lydj.mvp.presenter.NoviceHelperPresenter;
+
+/**
+ * Observer for a novice action call whose String result is never read.
+ */
+public class NoviceActionObserver extends BaseObserver<String> {
+
+    public final NoviceHelperPresenter presenter;
+
+    public NoviceActionObserver(NoviceHelperPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSuccess(String s) {
+        NoviceHelperPresenter.viewForActionSuccess(presenter, NoviceHelperContract.NoviceHelperView.class).showError();
+    }
+
+    @Override
+    public void onApiError(ApiException e) {
+        // API errors and transport failures both end in showEmpty, each through its own view
+        // lookup on the presenter.
+        NoviceHelperPresenter.viewForActionApiError(presenter, NoviceHelperContract.NoviceHelperView.class).showEmpty();
+    }
+
+    @Override
+    public void onFailure(Throwable e) {
+        NoviceHelperPresenter.viewForActionFailure(presenter, NoviceHelperContract.NoviceHelperView.class).showEmpty();
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+}

@@ -1,0 +1,41 @@
+package app.mvp.observer;
+
+import com.dravoro.lydj.http.ApiException;
+import com.dravoro.lydj.mvp.presenter.NoviceHelperPresenter;
+
+import app.contract.NoviceHelperContract;
+import app.http.BaseObserver;
+
+/**
+ * Decides whether the helper is shown. On API errors and failures this observer does nothing, so
+ * the helper visibility stays as it was.
+ */
+public class NoviceFlagObserver extends BaseObserver<Boolean> {
+
+    public final NoviceHelperPresenter presenter;
+
+    public NoviceFlagObserver(NoviceHelperPresenter _presenter) {
+        super();
+        this.presenter = _presenter;
+    }
+
+    @Override
+    public void onSuccess(Boolean resp) {
+        // A null reply counts as false and hides the helper. Unboxing null directly would throw.
+        boolean visible = resp != null ? resp : false;
+        NoviceHelperPresenter.viewToShowHelper(presenter, NoviceHelperContract.NoviceHelperView.class).showHelperVisible(visible);
+    }
+
+    @Override
+    public void onApiError(ApiException e) {
+    }
+
+    @Override
+    public void onFailure(Throwable e) {
+    }
+
+    @Override
+    public void onComplete() {
+    }
+
+}

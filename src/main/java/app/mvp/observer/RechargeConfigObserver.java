@@ -1,0 +1,42 @@
+package app.mvp.observer;
+
+import app.contract.RechargeContract;
+import app.http.BaseObserver;
+
+import com.dravoro.lydj.http.ApiException;
+import com.dravoro.lydj.http.resp.RechargeConfigResp;
+import com.dravoro.lydj.mvp.presenter.RechargePresenter;
+
+/**
+ * Shows the recharge configuration on the recharge view, passed through as received.
+ */
+public class RechargeConfigObserver extends BaseObserver<RechargeConfigResp> {
+
+    public final RechargePresenter presenter;
+
+    public RechargeConfigObserver(RechargePresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSuccess(RechargeConfigResp rechargeConfigResp) {
+        RechargePresenter.viewForConfig(presenter, RechargeContract.RechargeView.class).showConfig(rechargeConfigResp);
+    }
+
+    @Override
+    public void onApiError(ApiException e) {
+        // Every error code, "SYS_ERROR" or another, returns with the view unchanged. Transport
+        // failures are ignored as well.
+        if ("SYS_ERROR".equals(e.getCode())) {
+            return;
+        }
+    }
+
+    @Override
+    public void onFailure(Throwable e) {
+    }
+
+    @Override
+    public void onComplete() {
+    }
+}

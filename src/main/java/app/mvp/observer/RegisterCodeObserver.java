@@ -1,0 +1,42 @@
+package app.mvp.observer;
+
+import app.contract.RegisterContract;
+import app.http.BaseObserver;
+
+import com.dravoro.lydj.http.ApiException;
+import com.dravoro.lydj.mvp.presenter.RegisterPresenter;
+
+/**
+ * Handles the verification code request: success goes to showMobileError, and both error paths go
+ * to showPasswordError.
+ */
+public class RegisterCodeObserver extends BaseObserver<String> {
+
+    public final RegisterPresenter presenter;
+
+    public RegisterCodeObserver(RegisterPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSuccess(String s) {
+        RegisterPresenter.viewForCodeResult(presenter, RegisterContract.RegisterView.class).showMobileError(s);
+    }
+
+    @Override
+    public void onApiError(ApiException e) {
+        // the result is not used; the message is shown for every code
+        "SYS_ERROR".equals(e.getCode());
+        RegisterPresenter.viewForCodeApiError(presenter, RegisterContract.RegisterView.class).showPasswordError(e.getApiMessage());
+    }
+
+    @Override
+    public void onFailure(Throwable e) {
+        // A transport failure shows a fixed retry message instead of the throwable's text.
+        RegisterPresenter.viewForCodeFailure(presenter, RegisterContract.RegisterView.class).showPasswordError("获取验证码失败，请重新获取");
+    }
+
+    @Override
+    public void onComplete() {
+    }
+}

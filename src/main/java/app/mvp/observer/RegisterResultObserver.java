@@ -1,0 +1,43 @@
+package app.mvp.observer;
+
+import app.contract.RegisterContract;
+import app.http.BaseObserver;
+
+import com.dravoro.lydj.http.ApiException;
+import com.dravoro.lydj.mvp.presenter.RegisterPresenter;
+
+/**
+ * Handles the register call: the success string goes to showCodeError, and error messages go to
+ * showRegisterError.
+ */
+public class RegisterResultObserver extends BaseObserver<String> {
+
+    public final RegisterPresenter presenter;
+
+    public RegisterResultObserver(RegisterPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSuccess(String result) {
+        RegisterPresenter.viewForRegisterResult(presenter, RegisterContract.RegisterView.class).showCodeError(result);
+    }
+
+    @Override
+    public void onApiError(ApiException e) {
+        // the result is not used; the message is shown for every code
+        "SYS_ERROR".equals(e.getCode());
+        RegisterPresenter.viewForRegisterApiError(presenter, RegisterContract.RegisterView.class).showRegisterError(e.getApiMessage());
+    }
+
+    @Override
+    public void onFailure(Throwable e) {
+        // Failures show a fixed message, so the throwable's text never reaches the user.
+        RegisterPresenter.viewForRegisterFailure(presenter, RegisterContract.RegisterView.class).showRegisterError("注册失败");
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+}

@@ -1,0 +1,41 @@
+package app.mvp.observer;
+
+import app.contract.ResetPwdContract;
+import app.http.BaseObserver;
+
+import com.dravoro.lydj.http.ApiException;
+import com.dravoro.lydj.mvp.presenter.ResetPwdPresenter;
+
+/**
+ * Handles the SMS code request for a password reset, reporting everything on SmsCodeView.
+ */
+public class ResetPwdCodeObserver extends BaseObserver<String> {
+
+    public final ResetPwdPresenter presenter;
+
+    public ResetPwdCodeObserver(ResetPwdPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSuccess(String s) {
+        ResetPwdPresenter.viewForCodeResult(presenter, ResetPwdContract.SmsCodeView.class).showSmsError(s);
+    }
+
+    @Override
+    public void onApiError(ApiException e) {
+        // the result is not used; the message is shown for every code
+        "SYS_ERROR".equals(e.getCode());
+        ResetPwdPresenter.viewForCodeApiError(presenter, ResetPwdContract.SmsCodeView.class).showSmsCodeError(e.getApiMessage());
+    }
+
+    @Override
+    public void onFailure(Throwable e) {
+        // Failures show a fixed retry message, while API errors show the server's message.
+        ResetPwdPresenter.viewForCodeFailure(presenter, ResetPwdContract.SmsCodeView.class).showSmsCodeError("获取验证码失败，请重新获取");
+    }
+
+    @Override
+    public void onComplete() {
+    }
+}

@@ -1,0 +1,42 @@
+package app.mvp.observer;
+
+import app.contract.ResetPwdContract;
+import app.http.BaseObserver;
+
+import com.dravoro.lydj.http.ApiException;
+import com.dravoro.lydj.mvp.presenter.ResetPwdPresenter;
+
+/**
+ * Handles the new password step: success reaches showConfirmError, and both error paths reach
+ * showNewPasswordError.
+ */
+public class ResetPwdResultObserver extends BaseObserver<String> {
+
+    public final ResetPwdPresenter presenter;
+
+    public ResetPwdResultObserver(ResetPwdPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSuccess(String s) {
+        ResetPwdPresenter.viewForResetResult(presenter, ResetPwdContract.NewPwdView.class).showConfirmError(s);
+    }
+
+    @Override
+    public void onApiError(ApiException e) {
+        // the result is not used; the message is shown for every code
+        "SYS_ERROR".equals(e.getCode());
+        ResetPwdPresenter.viewForResetApiError(presenter, ResetPwdContract.NewPwdView.class).showNewPasswordError(e.getApiMessage());
+    }
+
+    @Override
+    public void onFailure(Throwable e) {
+        // Failures use a fixed message rather than the throwable's text.
+        ResetPwdPresenter.viewForResetFailure(presenter, ResetPwdContract.NewPwdView.class).showNewPasswordError("修改密码失败");
+    }
+
+    @Override
+    public void onComplete() {
+    }
+}

@@ -1,0 +1,39 @@
+package com.belrinia.base.activity;
+
+import android.os.Bundle;
+
+import androidx.annotation.Nullable;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+import p.a.a.e_2;
+
+/**
+ * 支持EventBus 默认支持BaseActivity
+ */
+public abstract class EventBusActivity extends BaseActivity {
+    public abstract void onEventCode(int code, Bundle data);
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        e_2.c().e(this);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        e_2.c().g(this);
+    }
+
+    /**
+     * Delivered on the main thread, so onEventCode may touch views.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEventBusBundle(Bundle data) {
+        // Events are Bundles carrying "EVENT_BUS_CODE"; a Bundle without it arrives as code 0.
+        int code = data.getInt("EVENT_BUS_CODE", 0);
+        onEventCode(code, data);
+    }
+
+}

@@ -1,0 +1,166 @@
+package com.dravoro.lydj.fragment;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.blankj.utilcode.util.LogUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.dravoro.lydj.R;
+import com.dravoro.lydj.http.resp.ScoreBoardResp;
+import com.dravoro.lydj.layout.EmptyListLayout;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import app.contract.MatchResultContract;
+import app.dialog.BaseFragment;
+import app.listener2.ScoreBoardAdapter;
+import app.net.ExceptionHandler;
+
+import g.d.a.a.a.o_2;
+import g.k.a.a.a.j_2;
+import g.k.a.a.f.d_2;
+
+import java.util.List;
+
+/**
+ * Shows the score board for the match selected in the parent GameMatchesResultFragment.
+ */
+public class ScoreBoardFragment extends BaseFragment implements MatchResultContract.ScoreBoardView {
+
+    public MatchResultContract.MatchResultPresenterApi presenter;
+
+    public BaseQuickAdapter<ScoreBoardResp, o_2> scoreAdapter;
+
+    public EmptyListLayout emptyLayout;
+
+    /**
+     * Stays 0 until the first refresh stores the requested match id.
+     */
+    public int matchId = 0;
+
+    @BindView(R.id.rlv_score)
+    public RecyclerView mRlvScore;
+
+    @BindView(R.id.layout_bg)
+    public FrameLayout mLayoutBg;
+
+    @BindView(R.id.refresh)
+    public SmartRefreshLayout mSmartRefreshLayout;
+
+
+    /**
+     * 刷新数据
+     *
+     * @param refreshLayout
+     */
+    private void onRefreshRequested(j_2 refreshLayout) {
+        // The parent must be a GameMatchesResultFragment, and its match id must parse as an int.
+        // The id is stored so onPageLoadFinished can tell whether the selection changed meanwhile.
+        setParentLoading(true);
+        GameMatchesResultFragment fragment = (GameMatchesResultFragment) getParentFragment();
+        String matchId = fragment.registerReceiver2().getMatchId();
+        this.matchId = Integer.parseInt(matchId);
+        presenter.loadScoreBoard(this.matchId);
+    }
+
+    /**
+     * Does nothing when the parent is some other fragment.
+     */
+    private void setParentLoading(boolean loading) {
+        Fragment fragment = getParentFragment();
+        if (fragment instanceof GameMatchesResultFragment) {
+            ((GameMatchesResultFragment) fragment).setLoading(loading);
+        }
+    }
+
+
+    /**
+     * @return 实例
+     */
+    public static ScoreBoardFragment newInstance() {
+        return new ScoreBoardFragment();
+    }
+
+    @Override
+    public void showScoreBoard(List<ScoreBoardResp> scoreResp) {
+        // The empty layout is set to its empty state before the data goes in. The background shows
+        // only when there are rows.
+        emptyLayout.showEmpty();
+        scoreAdapter.a(scoreResp);
+
+        if (scoreResp != null && !scoreResp.isEmpty()) {
+            mLayoutBg.setVisibility(View.VISIBLE);
+        } else {
+            mLayoutBg.setVisibility(View.GONE);
+        }
+
+    }
+
+    @Override
+    public void initData() {
+
+        //关闭刷新功能
+        mSmartRefreshLayout.n(false);
+
+        mSmartRefreshLayout.a((d_2) refreshLayout -> {
+            //刷新数据
+            onRefreshRequested(refreshLayout);
+        });
+
+        //初始化适配器
+        scoreAdapter = new ScoreBoardAdapter(this, R.layout.item_score);
+
+        //设置空列表为默认布局
+        emptyLayout = new EmptyListLayout(getContext(), R.layout.empty_score_board);
+        scoreAdapter.f(emptyLayout);
+
+        mRlvScore.setAdapter(scoreAdapter);
+
+        View header = LayoutInflater.from(getContext()).inflate(R.layout.item_score_board_header, null);
+
+        // 设置头部
+        scoreAdapter.b(header);
+    }
+
+    /**
+     * 结束刷新
+     */
+    public void finishRefreshing() {
+        mSmartRefreshLayout.f();
+    }
+
+    @Override
+    public void onPageLoadFinished(boolean matchChecked, int observedMatchId) {
+        mSmartRefreshLayout.a();
+        setParentLoading(false);
+        GameMatchesResultFragment fragment = (GameMatchesResultFragment) getParentFragment();
+        // A differing id means the parent's match changed after this load was requested.
+        if (matchId != Integer.parseInt(fragment.registerReceiver2().getMatchId())) {
+            LogUtils.b(" two id not the same");
+
+            mSmartRefreshLayout.f();
+        }
+    }
+
+    @Override
+    public void onLoadFailed(ExceptionHandler.ApiException error, int responseCode) {
+        // An error shows the error state and hides the background along with the rows.
+        emptyLayout.showError();
+        mLayoutBg.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void setLoadMoreEnabled(boolean visible) {
+
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_score_board;
+    }
+}

@@ -1,0 +1,43 @@
+package com.dravoro.lydj.mvp.presenter;
+
+import com.belrinia.base.mvp.presenter.BasePresenter;
+
+import app.http.api.ApiFactory;
+import app.contract.RegisterContract;
+import app.mvp.observer.RegisterCodeObserver;
+import app.mvp.observer.RegisterResultObserver;
+import app.util.AppInfo;
+import app.util.ChannelUtils;
+import base.rx.RxUtils;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class RegisterPresenter extends BasePresenter implements RegisterContract.RegisterPresenterApi {
+    @Override
+    public void registerByPhoneAndCode(String phone, String password, String source, String smsCode) {
+        // Channel, device id and user agent are read at call time and sent in the same request as
+        // the user's fields.
+        Map params = new HashMap<>();
+        params.put("channel", ChannelUtils.getChannel());
+        params.put("imei", AppInfo.getDeviceId());
+        params.put("headerAgent", AppInfo.getUserAgent());
+        params.put("mobile", phone);
+        params.put("password", password);
+        params.put("source", source);
+        params.put("smsCode", smsCode);
+        ApiFactory.getApi().register(params)
+                .compose(RxUtils.applySchedulers(createRequest()))
+                .subscribe(new RegisterResultObserver(this));
+    }
+
+    @Override
+    public void registerByPhone(String phone, String type) {
+        Map params = new HashMap<>();
+        params.put("mobile", phone);
+        params.put("type", type);
+        ApiFactory.getApi().sendSmsCode(params)
+                .compose(RxUtils.applySchedulers(createRequest()))
+                .subscribe(new RegisterCodeObserver(this));
+    }
+}
