@@ -1,5 +1,6 @@
 package app.http;
 
+import app.core.BuildConfig;
 import app.util.AppInfo;
 
 import java.net.Proxy;
@@ -42,7 +43,7 @@ public class RetrofitClient {
         Retrofit retrofit = new Retrofit.Builder()
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create())
-                .baseUrl("https://server.example:8801")
+                .baseUrl(BuildConfig.SERVER_URL)
                 .client(client)
                 .build();
 

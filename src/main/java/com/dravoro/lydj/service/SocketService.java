@@ -14,6 +14,7 @@ import com.blankj.utilcode.util.NetworkUtils;
 import com.google.gson.Gson;
 import com.dravoro.lydj.entity.SocketConnectStatus;
 
+import app.core.BuildConfig;
 import app.socket.SocketClient;
 import app.util.AppInfo;
 
@@ -82,7 +83,7 @@ public abstract class SocketService extends Service implements Handler.Callback,
         handler.removeMessages(MSG_RECONNECT);
         try {
             client = new SocketClient(this,
-                    new URI("wss://server.example:8881/websocket/push"));
+                    new URI(BuildConfig.SOCKET_URL));
             client.q();
         } catch (Exception e) {
             e.printStackTrace();
