@@ -82,7 +82,14 @@ def main():
             break
         kept = [f for f in kept if f not in errs]
     built = set(kept)
-    lost = sorted(f for f in allsrc if f not in pending and f not in built)
+    first = subprocess.run(['git', 'rev-list', '--max-parents=0', 'HEAD'], capture_output=True, text=True).stdout.split()
+    first_files = set(subprocess.run(['git', 'ls-tree', '-r', '--name-only', first[-1]], capture_output=True,
+                                     text=True).stdout.split()) if first else set()
+    unbuilt_new = sorted(f for f in allsrc if f not in first_files and f not in built)
+    if unbuilt_new:
+        print('new files that do not compile in a closed set yet (keep them out of a commit):')
+        print('\n'.join('  ' + f for f in unbuilt_new))
+    lost = sorted(f for f in allsrc if f in first_files and f not in pending and f not in built)
     if lost:
         print('built files that no longer compile in a closed set (pending.txt left as it was):')
         print('\n'.join('  ' + f for f in lost))

@@ -6,9 +6,9 @@ import app.util.FormatUtil;
 import com.dravoro.lydj.R;
 import com.dravoro.lydj.http.resp.BillResp;
 
-import g.d.a.a.a.d_2;
-import g.d.a.a.a.o_2;
-import g.d.a.a.a.c.c_2;
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.math.BigDecimal;
 import java.util.List;
@@ -16,27 +16,27 @@ import java.util.List;
 /**
  * 我的账单RecyclerView适配器
  */
-public class BillListAdapter extends d_2<c_2, o_2> {
+public class BillListAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder> {
 
     /**
-     * Row type codes. Each item class below returns one of these from a().
+     * Row type codes. Each item class below returns one of these from getItemType().
      */
     public static final int TYPE_TIME = 1;
     public static final int TYPE_ACCOUNT = 2;
     public static final int TYPE_ACCOUNT_OVAL = 3;
 
-    public BillListAdapter(List<c_2> data) {
+    public BillListAdapter(List<MultiItemEntity> data) {
         super(data);
 
-        b(TYPE_TIME, R.layout.item_account_time);
-        b(TYPE_ACCOUNT, R.layout.item_account);
-        b(TYPE_ACCOUNT_OVAL, R.layout.item_account_oval);
+        addItemType(TYPE_TIME, R.layout.item_account_time);
+        addItemType(TYPE_ACCOUNT, R.layout.item_account);
+        addItemType(TYPE_ACCOUNT_OVAL, R.layout.item_account_oval);
     }
 
     @Override
-    public void a(o_2 helper, c_2 item) {
+    public void convert(BaseViewHolder helper, MultiItemEntity item) {
         // Only time and bill rows bind data. Footer rows fall through with nothing bound.
-        switch (item.a()) {
+        switch (item.getItemType()) {
             case TYPE_ACCOUNT:
                 bindBillItem(helper, (BillEntryItem) item);
                 break;
@@ -46,11 +46,11 @@ public class BillListAdapter extends d_2<c_2, o_2> {
         }
     }
 
-    private void bindTimeItem(o_2 helper, BillTimeItem item) {
-        helper.a(R.id.time, item.time);
+    private void bindTimeItem(BaseViewHolder helper, BillTimeItem item) {
+        helper.setText(R.id.time, item.time);
     }
 
-    private void bindBillItem(o_2 helper, BillEntryItem item) {
+    private void bindBillItem(BaseViewHolder helper, BillEntryItem item) {
         BillResp billResp = item.bill;
         // The position is also used to inspect the previous row. At 0 the check stops before
         // reaching index -1.
@@ -70,23 +70,23 @@ public class BillListAdapter extends d_2<c_2, o_2> {
         value = increase ? '+' + value : value;
 
         // 上一条不是账单条目时显示日期
-        date_visible = adapterPosition == 0 || !(e().get(adapterPosition - 1) instanceof BillEntryItem);
-        helper.a(R.id.name, name);
-        helper.a(R.id.date, date);
-        helper.a(R.id.number, num);
-        helper.a(R.id.value, value)
-                .g(R.id.value, colorId);
-        helper.c(R.id.date, date_visible);
+        date_visible = adapterPosition == 0 || !(getData().get(adapterPosition - 1) instanceof BillEntryItem);
+        helper.setText(R.id.name, name);
+        helper.setText(R.id.date, date);
+        helper.setText(R.id.number, num);
+        helper.setText(R.id.value, value)
+                .setTextColor(R.id.value, colorId);
+        helper.setVisible(R.id.date, date_visible);
     }
 
     /**
      * Header row whose time string is shown as given.
      */
-    public static class BillTimeItem implements c_2 {
+    public static class BillTimeItem implements MultiItemEntity {
         public String time;
 
         @Override
-        public int a() {
+        public int getItemType() {
             return BillListAdapter.TYPE_TIME;
         }
     }
@@ -94,12 +94,12 @@ public class BillListAdapter extends d_2<c_2, o_2> {
     /**
      * Bill row. text fills the date field, and bill supplies name, number and the signed amount.
      */
-    public static class BillEntryItem implements c_2 {
+    public static class BillEntryItem implements MultiItemEntity {
         public BillResp bill;
         public String text;
 
         @Override
-        public int a() {
+        public int getItemType() {
             return BillListAdapter.TYPE_ACCOUNT;
         }
     }
@@ -107,10 +107,10 @@ public class BillListAdapter extends d_2<c_2, o_2> {
     /**
      * Footer row with no fields. The adapter binds nothing for it.
      */
-    public static class BillFooterItem implements c_2 {
+    public static class BillFooterItem implements MultiItemEntity {
 
         @Override
-        public int a() {
+        public int getItemType() {
             return BillListAdapter.TYPE_ACCOUNT_OVAL;
         }
     }

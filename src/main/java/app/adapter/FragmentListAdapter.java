@@ -4,8 +4,8 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
-import c.n.a.m_2;
-import c.n.a.z;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import java.util.List;
 
@@ -13,15 +13,15 @@ import java.util.List;
  * Keeps the caller's list without copying it. Later changes to that list change what getCount and
  * getItem return.
  */
-public class FragmentListAdapter extends z {
+public class FragmentListAdapter extends FragmentStatePagerAdapter {
 
-    public m_2 fragmentManager;
+    public FragmentManager fragmentManager;
     public List<Fragment> fragments;
 
     /**
      * The list must not be null, because getCount calls size() on it.
      */
-    public FragmentListAdapter(m_2 fm, List<Fragment> fragments) {
+    public FragmentListAdapter(FragmentManager fm, List<Fragment> fragments) {
         super(fm);
         this.fragments = fragments;
     }

@@ -8,9 +8,9 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dravoro.lydj.R;
 
 import app.model.FilterData;
-import g.d.a.a.a.d_2;
-import g.d.a.a.a.o_2;
-import g.d.a.a.a.c.c_2;
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,10 +18,10 @@ import java.util.List;
 /**
  * 竞猜RecyclerView适配器
  */
-public class GuessAdapter extends d_2<GuessAdapter.GuessItem, o_2> {
+public class GuessAdapter extends BaseMultiItemQuickAdapter<GuessAdapter.GuessItem, BaseViewHolder> {
 
     /**
-     * Row type codes returned by the item classes' a().
+     * Row type codes returned by the item classes' getItemType().
      */
     public static final int TYPE_NORMAL = 1;
     public static final int TYPE_MULTI = 2;
@@ -36,8 +36,8 @@ public class GuessAdapter extends d_2<GuessAdapter.GuessItem, o_2> {
     public GuessAdapter(List<GuessItem> data) {
         super(data);
 
-        b(TYPE_NORMAL, R.layout.item_guess_content_normal);
-        b(TYPE_MULTI, R.layout.item_guess_content_multi);
+        addItemType(TYPE_NORMAL, R.layout.item_guess_content_normal);
+        addItemType(TYPE_MULTI, R.layout.item_guess_content_multi);
     }
 
     public static int getSelectedGroup(GuessAdapter owner) {
@@ -66,9 +66,9 @@ public class GuessAdapter extends d_2<GuessAdapter.GuessItem, o_2> {
     }
 
     @Override
-    public void a(o_2 helper, GuessItem item) {
+    public void convert(BaseViewHolder helper, GuessItem item) {
         // Normal rows bind nothing. Only multi rows fill their views.
-        switch (item.a()) {
+        switch (item.getItemType()) {
             case TYPE_NORMAL:
                 bindNormalGuess(helper, (NormalGuessItem) item);
                 break;
@@ -78,22 +78,22 @@ public class GuessAdapter extends d_2<GuessAdapter.GuessItem, o_2> {
         }
     }
 
-    private void bindNormalGuess(o_2 helper, NormalGuessItem item) {
+    private void bindNormalGuess(BaseViewHolder helper, NormalGuessItem item) {
 
     }
 
-    private void bindMultiGuess(o_2 helper, MultiGuessItem item) {
+    private void bindMultiGuess(BaseViewHolder helper, MultiGuessItem item) {
         int position = helper.getAdapterPosition();
         String title = item.data.key;
 
-        helper.a(R.id.multi_guess_title, title);
-        RecyclerView recyclerView = helper.c(R.id.multi_guess_rv);
+        helper.setText(R.id.multi_guess_title, title);
+        RecyclerView recyclerView = helper.getView(R.id.multi_guess_rv);
         // The inner adapter, click listener and two-column layout are created once per row view
         // and reused when a recycled view is rebound.
         if (recyclerView.getAdapter() == null) {
             GuessMultiAdapter adapter = new GuessMultiAdapter(this, R.layout.item_multi_guess, new ArrayList<FilterData.FilterItem>());
-            adapter.a(new GuessMultiItemClickListener(this));
-            recyclerView.setLayoutManager(new GridLayoutManager(H, 2));
+            adapter.setOnItemClickListener(new GuessMultiItemClickListener(this));
+            recyclerView.setLayoutManager(new GridLayoutManager(mContext, 2));
             recyclerView.setAdapter(adapter);
         }
         if (recyclerView.getAdapter() instanceof MultiGuessAdapter) {
@@ -101,7 +101,7 @@ public class GuessAdapter extends d_2<GuessAdapter.GuessItem, o_2> {
             // Rebinding tags the grid with this row's index, since a recycled view may have served
             // another row.
             adapter.setSelectedPosition(position);
-            List<FilterData.FilterItem> items = adapter.e();
+            List<FilterData.FilterItem> items = adapter.getData();
             // The grid's list is cleared and refilled in place rather than replaced.
             items.clear();
             items.addAll(item.data.items);
@@ -120,14 +120,14 @@ public class GuessAdapter extends d_2<GuessAdapter.GuessItem, o_2> {
     /**
      * data is the group a row shows: its key as the title and its items as grid entries.
      */
-    public static abstract class GuessItem implements c_2 {
+    public static abstract class GuessItem implements MultiItemEntity {
         public FilterData.FilterGroup data;
     }
 
     public static class NormalGuessItem extends GuessItem {
 
         @Override
-        public int a() {
+        public int getItemType() {
             return GuessAdapter.TYPE_NORMAL;
         }
     }
@@ -135,7 +135,7 @@ public class GuessAdapter extends d_2<GuessAdapter.GuessItem, o_2> {
     public static class MultiGuessItem extends GuessItem {
 
         @Override
-        public int a() {
+        public int getItemType() {
             return GuessAdapter.TYPE_MULTI;
         }
 
@@ -144,7 +144,7 @@ public class GuessAdapter extends d_2<GuessAdapter.GuessItem, o_2> {
     /**
      * selectedPosition here is the outer row index this grid belongs to, not a chosen grid entry.
      */
-    public static abstract class MultiGuessAdapter extends BaseQuickAdapter<FilterData.FilterItem, o_2> {
+    public static abstract class MultiGuessAdapter extends BaseQuickAdapter<FilterData.FilterItem, BaseViewHolder> {
 
         public int selectedPosition;
 

@@ -13,17 +13,17 @@ import com.dravoro.lydj.layout.GuessCountDownLayout;
 
 import app.model.AnalyseHolder;
 import app.model.FilterData;
-import g.d.a.a.a.c.c_2;
-import g.d.a.a.a.d_2;
-import g.d.a.a.a.o_2;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import java.util.List;
 
 /**
- * Adapter for a list mixing three row kinds. Each item's a() must return one of the TYPE_
+ * Adapter for a list mixing three row kinds. Each item's getItemType() must return one of the TYPE_
  * constants below, because the binder switches on it and casts the item to the matching class.
  */
-public class GuessAdapter2 extends d_2<c_2, o_2> {
+public class GuessAdapter2 extends BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder> {
 
     public static final int TYPE_NOTI = 0;
     public static final int TYPE_GUESS = 1;
@@ -38,11 +38,11 @@ public class GuessAdapter2 extends d_2<c_2, o_2> {
     public GuessCountDownLayout.OnCountDownListener defaultCountDownListener;
     public GuessContentLayout.OnGuessContentItemClickListener contentListener;
 
-    public GuessAdapter2(List<c_2> data) {
+    public GuessAdapter2(List<MultiItemEntity> data) {
         super(data);
-        b(TYPE_NOTI, R.layout.item_guess_noti);
-        b(TYPE_GUESS, R.layout.item_guess);
-        b(TYPE_TIME, R.layout.item_guess_time);
+        addItemType(TYPE_NOTI, R.layout.item_guess_noti);
+        addItemType(TYPE_GUESS, R.layout.item_guess);
+        addItemType(TYPE_TIME, R.layout.item_guess_time);
 
         defaultCountDownListener = new GuessCountDownListener(this);
     }
@@ -60,7 +60,7 @@ public class GuessAdapter2 extends d_2<c_2, o_2> {
      * stored a real row index rather than -1.
      */
     public GuessContentLayout getContentLayout() {
-        return (GuessContentLayout) a(selectedPosition, R.id.content_layout);
+        return (GuessContentLayout) getViewByPosition(selectedPosition, R.id.content_layout);
     }
 
     public int getSelectedPosition() {
@@ -72,9 +72,9 @@ public class GuessAdapter2 extends d_2<c_2, o_2> {
     }
 
     @Override
-    public void a(o_2 holder, c_2 item) {
+    public void convert(BaseViewHolder holder, MultiItemEntity item) {
         // An item reporting any other type constant matches no case, so nothing is bound for it.
-        switch (item.a()) {
+        switch (item.getItemType()) {
             case TYPE_NOTI:
                 bindNoti(holder, (GuessNotiItem) item);
                 break;
@@ -87,14 +87,14 @@ public class GuessAdapter2 extends d_2<c_2, o_2> {
         }
     }
 
-    private void bindNoti(o_2 holder, GuessNotiItem item) {
+    private void bindNoti(BaseViewHolder holder, GuessNotiItem item) {
         int count = item.count;
 
-        holder.a(R.id.noti, String.format("%s", count));
-        holder.b(R.id.noti_layout, count != 0);
+        holder.setText(R.id.noti, String.format("%s", count));
+        holder.setGone(R.id.noti_layout, count != 0);
     }
 
-    private void bindGuess(o_2 holder, GuessItem item) {
+    private void bindGuess(BaseViewHolder holder, GuessItem item) {
         int position = holder.getAdapterPosition();
 
         // 非选中位置的条目清除选择状态
@@ -125,19 +125,19 @@ public class GuessAdapter2 extends d_2<c_2, o_2> {
         int contentStroke = sideBChosen ?0 : Color.parseColor("#3660FF");
         int contentText = sideBChosen ? Color.WHITE : Color.parseColor("#3660FF");
 
-        holder.a(R.id.title, title);
-        holder.a(R.id.left_name, leftName);
-        holder.a(R.id.right_name, rightName);
-        holder.a(R.id.time, time);
-        holder.a(R.id.play_count, playCount);
-        holder.c(R.id.icon, icon);
+        holder.setText(R.id.title, title);
+        holder.setText(R.id.left_name, leftName);
+        holder.setText(R.id.right_name, rightName);
+        holder.setText(R.id.time, time);
+        holder.setText(R.id.play_count, playCount);
+        holder.setImageResource(R.id.icon, icon);
 
-        holder.b(R.id.analyse_layout, sideAChosen);
-        holder.b(R.id.content_layout, sideBChosen);
+        holder.setGone(R.id.analyse_layout, sideAChosen);
+        holder.setGone(R.id.content_layout, sideBChosen);
 
-        holder.a(R.id.analyse);
-        holder.a(R.id.content);
-        GuessCountDownLayout countDownLayout = holder.c(R.id.count_down_layout);
+        holder.addOnClickListener(R.id.analyse);
+        holder.addOnClickListener(R.id.content);
+        GuessCountDownLayout countDownLayout = holder.getView(R.id.count_down_layout);
         // The listener, position and target time are set again on every bind before the countdown
         // restarts, so a reused layout counts toward this row's time.
         countDownLayout.setOnCountDownListener(defaultCountDownListener);
@@ -145,26 +145,26 @@ public class GuessAdapter2 extends d_2<c_2, o_2> {
         countDownLayout.setTargetTime(item.targetTime);
         countDownLayout.startCountDown();
 
-        GuessAnalyseLayout analyseLayout = holder.c(R.id.analyse_layout);
+        GuessAnalyseLayout analyseLayout = holder.getView(R.id.analyse_layout);
         analyseLayout.setAnalyse(item.analyse);
 
-        GuessContentLayout contentLayout = holder.c(R.id.content_layout);
+        GuessContentLayout contentLayout = holder.getView(R.id.content_layout);
         contentLayout.setGuess(item);
         // contentListener is read at bind time. A listener set later reaches only rows bound after
         // that.
         contentLayout.setOnGuessContentItemClickListener(contentListener);
 
-        ImageView leftImageView = holder.c(R.id.left_icon);
-        ImageView rightImageView = holder.c(R.id.right_icon);
-        g.c.a.d_2.a(leftImageView)
+        ImageView leftImageView = holder.getView(R.id.left_icon);
+        ImageView rightImageView = holder.getView(R.id.right_icon);
+        com.bumptech.glide.Glide.with(leftImageView)
                 .load(leftIcon)
-                .a(leftImageView);
-        g.c.a.d_2.a(rightImageView)
+                .into(leftImageView);
+        com.bumptech.glide.Glide.with(rightImageView)
                 .load(rightIcon)
-                .a(rightImageView);
+                .into(rightImageView);
 
-        ShapeTextView tvAnalyse = holder.c(R.id.analyse);
-        ShapeTextView tvContent = holder.c(R.id.content);
+        ShapeTextView tvAnalyse = holder.getView(R.id.analyse);
+        ShapeTextView tvContent = holder.getView(R.id.content);
         tvAnalyse.setSolidColor(analyseBg);
         tvAnalyse.setTextColor(analyseText);
         tvContent.setGradientColors(contentBg1, contentBg2);
@@ -172,8 +172,8 @@ public class GuessAdapter2 extends d_2<c_2, o_2> {
         tvContent.setTextColor(contentText);
     }
 
-    private void bindTime(o_2 holder, GuessTimeItem item) {
-        holder.a(R.id.time, item.time);
+    private void bindTime(BaseViewHolder holder, GuessTimeItem item) {
+        holder.setText(R.id.time, item.time);
     }
 
     public void setContentListener(GuessContentLayout.OnGuessContentItemClickListener listener) {
@@ -187,12 +187,12 @@ public class GuessAdapter2 extends d_2<c_2, o_2> {
     /**
      * Row showing a count. A count of 0 passes false for noti_layout.
      */
-    public static class GuessNotiItem implements c_2 {
+    public static class GuessNotiItem implements MultiItemEntity {
 
         public int count;
 
         @Override
-        public int a() {
+        public int getItemType() {
             return TYPE_NOTI;
         }
     }
@@ -201,7 +201,7 @@ public class GuessAdapter2 extends d_2<c_2, o_2> {
      * choice is 0 for none, 1 for side A and 2 for side B. bindGuess resets it to 0 on every row
      * except the selected one.
      */
-    public static class GuessItem implements c_2 {
+    public static class GuessItem implements MultiItemEntity {
 
         public GuessResp guessResp;
         public FilterData detail;
@@ -220,7 +220,7 @@ public class GuessAdapter2 extends d_2<c_2, o_2> {
         public int choice;
 
         @Override
-        public int a() {
+        public int getItemType() {
             return TYPE_GUESS;
         }
 
@@ -245,12 +245,12 @@ public class GuessAdapter2 extends d_2<c_2, o_2> {
         }
     }
 
-    public static class GuessTimeItem implements c_2 {
+    public static class GuessTimeItem implements MultiItemEntity {
 
         public String time;
 
         @Override
-        public int a() {
+        public int getItemType() {
             return TYPE_TIME;
         }
     }

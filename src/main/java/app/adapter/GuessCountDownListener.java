@@ -2,7 +2,7 @@ package app.adapter;
 
 import com.dravoro.lydj.layout.GuessCountDownLayout;
 
-import g.d.a.a.a.c.c_2;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.util.List;
 
@@ -23,7 +23,7 @@ public class GuessCountDownListener implements GuessCountDownLayout.OnCountDownL
         if (GuessAdapter2.getCountDownListener(owner) != null) {
             GuessAdapter2.getCountDownListener(owner).onCountDown(position);
         }
-        List<c_2> data = owner.e();
+        List<MultiItemEntity> data = owner.getData();
         // size is taken before any removal, so the range-changed calls span the old length.
         int size = data.size();
 
@@ -34,7 +34,7 @@ public class GuessCountDownListener implements GuessCountDownLayout.OnCountDownL
             owner.notifyItemRangeChanged(0, size);
         } else if (position == data.size() - 1) {
             // 最后一个条目倒计时结束
-            c_2 previousItem = data.get(position - 1);
+            MultiItemEntity previousItem = data.get(position - 1);
             if (previousItem instanceof GuessAdapter2.GuessTimeItem) {
                 data.remove(position);
                 // The header is removed by object, so the earlier index removal cannot shift it.
@@ -48,8 +48,8 @@ public class GuessCountDownListener implements GuessCountDownLayout.OnCountDownL
             }
         } else if (position != 0 && position < data.size() - 1) {
             // 中间条目倒计时结束
-            c_2 previousItem = data.get(position - 1);
-            c_2 nextItem = data.get(position + 1);
+            MultiItemEntity previousItem = data.get(position - 1);
+            MultiItemEntity nextItem = data.get(position + 1);
             // A header followed by another header would have no entries, so both go. For an entry
             // at 3 between headers at 2 and 4, positions 2 to 3 are removed.
             if (previousItem instanceof GuessAdapter2.GuessTimeItem && nextItem instanceof GuessAdapter2.GuessTimeItem) {

@@ -7,7 +7,7 @@ import com.dravoro.lydj.R;
 import com.dravoro.lydj.layout.GuessContentItemLayout;
 
 import app.model.FilterData;
-import g.d.a.a.a.o_2;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import java.util.List;
 
@@ -23,7 +23,7 @@ public class GuessMultiAdapter extends GuessAdapter.MultiGuessAdapter {
     }
 
     @Override
-    public void a(o_2 helper, FilterData.FilterItem item) {
+    public void convert(BaseViewHolder helper, FilterData.FilterItem item) {
         int position = helper.getAdapterPosition();
 
         // Even positions sit left and odd positions sit right in the two-column grid. For example,
@@ -34,7 +34,7 @@ public class GuessMultiAdapter extends GuessAdapter.MultiGuessAdapter {
         boolean selected = GuessAdapter.getSelectedGroup(owner) == getSelectedPosition() && GuessAdapter
                 .getSelectedPosition(owner) == position;
 
-        GuessContentItemLayout guess = helper.c(R.id.guess);
+        GuessContentItemLayout guess = helper.getView(R.id.guess);
         guess.setGuessItem(item);
         guess.setCheck(selected);
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) guess.getLayoutParams();

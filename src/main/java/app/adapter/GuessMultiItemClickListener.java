@@ -5,7 +5,7 @@ import android.view.View;
 import app.model.FilterData;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-public class GuessMultiItemClickListener implements BaseQuickAdapter.c_2 {
+public class GuessMultiItemClickListener implements BaseQuickAdapter.OnItemClickListener {
     public final GuessAdapter owner;
 
     public GuessMultiItemClickListener(GuessAdapter owner) {
@@ -13,7 +13,7 @@ public class GuessMultiItemClickListener implements BaseQuickAdapter.c_2 {
     }
 
     @Override
-    public void a(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // The grid's selectedPosition holds its outer row index, which serves as the group.
         if (adapter instanceof GuessAdapter.MultiGuessAdapter) {
             int group = ((GuessAdapter.MultiGuessAdapter) adapter).getSelectedPosition();
@@ -23,10 +23,10 @@ public class GuessMultiItemClickListener implements BaseQuickAdapter.c_2 {
             if (GuessAdapter.getListener(owner) != null) {
                 // group indexes the outer rows, so it must still match the row that owns this
                 // grid.
-                GuessAdapter.GuessItem guessItem = owner.e().get(group);
+                GuessAdapter.GuessItem guessItem = owner.getData().get(group);
                 FilterData.FilterGroup filterGroup = guessItem.data;
 
-                FilterData.FilterItem filterItem = (FilterData.FilterItem) adapter.e()
+                FilterData.FilterItem filterItem = (FilterData.FilterItem) adapter.getData()
                         .get(position);
                 GuessAdapter.getListener(owner).onGuessClick(filterGroup, filterItem);
             }

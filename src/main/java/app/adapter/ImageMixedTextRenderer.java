@@ -7,18 +7,18 @@ import android.text.Spanned;
 import android.text.style.BackgroundColorSpan;
 import android.text.style.ImageSpan;
 
-import k.a.a.a.y;
-import k.a.a.b.b.d_2;
+import master.flame.danmaku.controller.IDanmakuView;
+import master.flame.danmaku.danmaku.model.BaseDanmaku;
 
 /**
  * The static accessors let ImageSpanLoader read and write the cached drawable and the callback.
  */
-public class ImageMixedTextRenderer extends k.a.a.b.b.a.b_2.a_2 {
+public class ImageMixedTextRenderer extends master.flame.danmaku.danmaku.model.android.BaseCacheStuffer.Proxy {
 
     public Drawable drawable;
-    public y callback;
+    public IDanmakuView callback;
 
-    public ImageMixedTextRenderer(y callback) {
+    public ImageMixedTextRenderer(IDanmakuView callback) {
         this.callback = callback;
     }
 
@@ -38,15 +38,15 @@ public class ImageMixedTextRenderer extends k.a.a.b.b.a.b_2.a_2 {
         return drawable;
     }
 
-    public static y getCallback(ImageMixedTextRenderer owner) {
+    public static IDanmakuView getCallback(ImageMixedTextRenderer owner) {
         return owner.callback;
     }
 
     @Override
-    public void a(final  d_2 item, boolean isUpdateComplete) {
-        // A loader starts only when item.n already holds Spanned text, and each qualifying call
+    public void prepareDrawing(final  BaseDanmaku item, boolean isUpdateComplete) {
+        // A loader starts only when item.text already holds Spanned text, and each qualifying call
         // starts a new thread.
-        if (item.n instanceof Spanned) {
+        if (item.text instanceof Spanned) {
             new ImageSpanLoader(this, item).start();
         }
     }
@@ -66,7 +66,7 @@ public class ImageMixedTextRenderer extends k.a.a.b.b.a.b_2.a_2 {
     }
 
     @Override
-    public void a( d_2 item) {
+    public void releaseResource( BaseDanmaku item) {
 
     }
 }

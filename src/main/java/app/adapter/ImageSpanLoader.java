@@ -4,7 +4,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.text.SpannableStringBuilder;
 
-import k.a.a.b.b.d_2;
+import master.flame.danmaku.danmaku.model.BaseDanmaku;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -20,9 +20,9 @@ public class ImageSpanLoader extends Thread {
      * on the renderer.
      */
     public final ImageMixedTextRenderer owner;
-    public final  d_2 item;
+    public final  BaseDanmaku item;
 
-    public ImageSpanLoader(ImageMixedTextRenderer owner,  d_2 item) {
+    public ImageSpanLoader(ImageMixedTextRenderer owner,  BaseDanmaku item) {
         this.owner = owner;
         this.item = item;
     }
@@ -45,7 +45,7 @@ public class ImageSpanLoader extends Thread {
                 e.printStackTrace();
             } finally {
                 // Runs on every path, including when the connection failed before in was assigned.
-                k.a.a.b.e.b_2.a(in);
+                master.flame.danmaku.danmaku.util.IOUtils.closeQuietly(in);
             }
         }
         // If the fetch failed, the drawable is still null and the item is left untouched with no
@@ -56,9 +56,9 @@ public class ImageSpanLoader extends Thread {
             drawable.setBounds(0, 0, 100, 100);
             SpannableStringBuilder span = ImageMixedTextRenderer.buildSpannable(owner, drawable);
             // The span is set and the callback runs on this worker thread, not the main thread.
-            item.n = span;
+            item.text = span;
             if (ImageMixedTextRenderer.getCallback(owner) != null) {
-                ImageMixedTextRenderer.getCallback(owner).a(item, false);
+                ImageMixedTextRenderer.getCallback(owner).invalidateDanmaku(item, false);
             }
         }
     }

@@ -7,29 +7,29 @@ import com.dravoro.lydj.config.GameProject;
 import com.dravoro.lydj.http.resp.InfoResp;
 import com.dravoro.lydj.view.LabelTextView;
 
-import g.d.a.a.a.c.c_2;
-import g.d.a.a.a.d_2;
-import g.d.a.a.a.o_2;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import java.util.List;
 
 /**
  * News list with text rows and video rows.
  */
-public class InfoAdapter extends d_2<c_2, o_2> {
+public class InfoAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder> {
 
     public static final int TYPE_TEXT = 1;
     public static final int TYPE_VIDEO = 2;
 
-    public InfoAdapter(List<c_2> data) {
+    public InfoAdapter(List<MultiItemEntity> data) {
         super(data);
-        b(TYPE_TEXT, R.layout.item_new_info_text);
-        b(TYPE_VIDEO, R.layout.item_new_info_video);
+        addItemType(TYPE_TEXT, R.layout.item_new_info_text);
+        addItemType(TYPE_VIDEO, R.layout.item_new_info_video);
     }
 
     @Override
-    public void a(o_2 holder, c_2 item) {
-        switch (item.a()) {
+    public void convert(BaseViewHolder holder, MultiItemEntity item) {
+        switch (item.getItemType()) {
             case TYPE_TEXT:
                 bindText(holder, (InfoItem) item);
                 break;
@@ -39,7 +39,7 @@ public class InfoAdapter extends d_2<c_2, o_2> {
         }
     }
 
-    private void bindText(o_2 holder, InfoItem item) {
+    private void bindText(BaseViewHolder holder, InfoItem item) {
         // Only pinned items get the "置顶" label. All other items pass an empty string.
         String label = item.top ? "置顶" : "";
         String wrapText = item.wrapText;
@@ -63,24 +63,24 @@ public class InfoAdapter extends d_2<c_2, o_2> {
                 break;
         }
 
-        holder.a(R.id.watch_count, watchCount);
-        holder.a( R.id.time, time);
-        holder.c(R.id.label, labelRes);
+        holder.setText(R.id.watch_count, watchCount);
+        holder.setText( R.id.time, time);
+        holder.setImageResource(R.id.label, labelRes);
 
-        ImageView iconImage = holder.c(R.id.icon);
-        g.c.a.d_2.a(iconImage)
+        ImageView iconImage = holder.getView(R.id.icon);
+        com.bumptech.glide.Glide.with(iconImage)
                 .load(icon)
-                .a(iconImage);
+                .into(iconImage);
 
-        LabelTextView titleTv = holder.c(R.id.title);
+        LabelTextView titleTv = holder.getView(R.id.title);
         titleTv.setLabel(label);
         titleTv.setWrapText(wrapText);
     }
 
-    private void bindVideo(o_2 holder, InfoVideoItem item) {
+    private void bindVideo(BaseViewHolder holder, InfoVideoItem item) {
     }
 
-    public static class InfoItem implements c_2 {
+    public static class InfoItem implements MultiItemEntity {
 
         public int watchCount;
         public boolean top;
@@ -92,15 +92,15 @@ public class InfoAdapter extends d_2<c_2, o_2> {
         public InfoResp info;
 
         @Override
-        public int a() {
+        public int getItemType() {
             return TYPE_TEXT;
         }
     }
 
-    public static class InfoVideoItem implements c_2 {
+    public static class InfoVideoItem implements MultiItemEntity {
 
         @Override
-        public int a() {
+        public int getItemType() {
             return TYPE_VIDEO;
         }
     }

@@ -3,17 +3,17 @@ package app.adapter;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 
-import c.n.a.m_2;
-import c.n.a.z;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-public class ListFragmentPagerAdapter<F extends Fragment> extends z {
+public class ListFragmentPagerAdapter<F extends Fragment> extends FragmentStatePagerAdapter {
     public List<F> items;
 
-    public ListFragmentPagerAdapter(@NonNull m_2 fm) {
+    public ListFragmentPagerAdapter(@NonNull FragmentManager fm) {
         super(fm);
     }
 

@@ -6,10 +6,10 @@ import com.dravoro.lydj.R;
 import com.dravoro.lydj.http.resp.LiveResp;
 import com.dravoro.lydj.view.DanmakuVideoPlayer;
 
-import g.d.a.a.a.c.c_2;
-import g.d.a.a.a.d_2;
-import g.d.a.a.a.o_2;
-import g.l.b.d.h_2;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.shuyu.gsyvideoplayer.listener.VideoAllCallBack;
 
 import java.util.List;
 
@@ -17,7 +17,7 @@ import java.util.List;
  * LivingItem rows bind a video player as well as the text. LivingTempItem rows bind only the text
  * fields.
  */
-public class LivingAdapter extends d_2<LivingAdapter.LivingData, o_2> {
+public class LivingAdapter extends BaseMultiItemQuickAdapter<LivingAdapter.LivingData, BaseViewHolder> {
 
     public interface PlayerListener {
         void onPlayerReady(DanmakuVideoPlayer player);
@@ -29,7 +29,7 @@ public class LivingAdapter extends d_2<LivingAdapter.LivingData, o_2> {
     public static String TAG = "LivingAdapter";
 
     public PlayerListener playerListener;
-    public h_2 videoCallback;
+    public VideoAllCallBack videoCallback;
     public DanmakuVideoPlayer.OnStartIconClickListener startIconClickListener;
     public View.OnClickListener fullscreenClickListener;
 
@@ -41,8 +41,8 @@ public class LivingAdapter extends d_2<LivingAdapter.LivingData, o_2> {
 
     public LivingAdapter(List<LivingData> data) {
         super(data);
-        b(TYPE_LIVE, R.layout.item_guess_living);
-        b(TYPE_LIVE_TEMP, R.layout.item_guess_living_temp);
+        addItemType(TYPE_LIVE, R.layout.item_guess_living);
+        addItemType(TYPE_LIVE_TEMP, R.layout.item_guess_living_temp);
     }
 
     /**
@@ -50,7 +50,7 @@ public class LivingAdapter extends d_2<LivingAdapter.LivingData, o_2> {
      * livePosition keeps its previous value. liveInfo itself must not be null on any LivingItem.
      */
     public void findLivePosition() {
-        List<LivingData> data = e();
+        List<LivingData> data = getData();
 
         for (LivingData item : data) {
             if (!(item instanceof LivingAdapter.LivingItem)) {
@@ -62,14 +62,22 @@ public class LivingAdapter extends d_2<LivingAdapter.LivingData, o_2> {
             }
 
             // indexOf uses equals, so it returns the first entry equal to item.
-            livePosition = e().indexOf(item);
+            livePosition = getData().indexOf(item);
             break;
         }
     }
 
+    /**
+     * Called after the list changes: the first live row found again gets onPlayerReady when bound.
+     */
+    public void reset() {
+        livePosition = -1;
+        findLivePosition();
+    }
+
     @Override
-    public void a(o_2 holder, LivingData item) {
-        switch (item.a()) {
+    public void convert(BaseViewHolder holder, LivingData item) {
+        switch (item.getItemType()) {
             case TYPE_LIVE:
                 bindLiving(holder, (LivingItem) item);
                 break;
@@ -78,11 +86,11 @@ public class LivingAdapter extends d_2<LivingAdapter.LivingData, o_2> {
         }
     }
 
-    public void bindLiving(o_2 holder, LivingItem item) {
+    public void bindLiving(BaseViewHolder holder, LivingItem item) {
         bindLiveInfo(holder, item.liveInfo);
 
         int position = holder.getAdapterPosition();
-        DanmakuVideoPlayer player = holder.c(R.id.player);
+        DanmakuVideoPlayer player = holder.getView(R.id.player);
         player.setTag(item.liveInfo.getGameId());
 
         player.setPlayPosition(holder.getAdapterPosition());
@@ -117,31 +125,31 @@ public class LivingAdapter extends d_2<LivingAdapter.LivingData, o_2> {
             }
         }
 
-        holder.a(R.id.player);
+        holder.addOnClickListener(R.id.player);
     }
 
-    public void bindLivingTemp(o_2 holder, LivingTempItem item) {
+    public void bindLivingTemp(BaseViewHolder holder, LivingTempItem item) {
         bindLiveInfo(holder, item.liveInfo);
     }
 
     /**
      * Shared by both row kinds. Counts are formatted with a suffix, so 120 gives "120人".
      */
-    public void bindLiveInfo(o_2 holder, LiveResp live) {
+    public void bindLiveInfo(BaseViewHolder holder, LiveResp live) {
         String title = live.getMatchName();
         String leftName = live.getTeamA();
         String rightName = live.getTeamB();
         String watchCount = String.format("%s人", live.getLiveCount());
         String guessCount = String.format("%s人", live.getGuessCount());
 
-        holder.a(R.id.live_title, title);
-        holder.a(R.id.left_name, leftName);
-        holder.a(R.id.right_name, rightName);
-        holder.a(R.id.watch_count, watchCount);
-        holder.a(R.id.guess_count, guessCount);
+        holder.setText(R.id.live_title, title);
+        holder.setText(R.id.left_name, leftName);
+        holder.setText(R.id.right_name, rightName);
+        holder.setText(R.id.watch_count, watchCount);
+        holder.setText(R.id.guess_count, guessCount);
     }
 
-    public void setVideoCallback(h_2 callback) {
+    public void setVideoCallback(VideoAllCallBack callback) {
         this.videoCallback = callback;
     }
 
@@ -157,14 +165,14 @@ public class LivingAdapter extends d_2<LivingAdapter.LivingData, o_2> {
         this.playerListener = playerListener;
     }
 
-    public static abstract class LivingData implements c_2 {
+    public static abstract class LivingData implements MultiItemEntity {
         public LiveResp liveInfo;
     }
 
     public static class LivingItem extends LivingData {
 
         @Override
-        public int a() {
+        public int getItemType() {
             return TYPE_LIVE;
         }
     }
@@ -172,7 +180,7 @@ public class LivingAdapter extends d_2<LivingAdapter.LivingData, o_2> {
     public static class LivingTempItem extends LivingData {
 
         @Override
-        public int a() {
+        public int getItemType() {
             return TYPE_LIVE_TEMP;
         }
     }

@@ -27,7 +27,7 @@ public class MoneyClickListener implements View.OnClickListener {
         }
 
         RechargeMoneyAdapter.getMoneyList(holder.adapter).get(position).setSelected(true);
-        RechargeMoneyAdapter.getListener(holder.adapter).onSelected(RechargeMoneyAdapter.getMoneyList(holder.adapter), position);
+        RechargeMoneyAdapter.getListener(holder.adapter).onItemSelected(RechargeMoneyAdapter.getMoneyList(holder.adapter), position);
         // The refresh is posted to the current thread's looper instead of running inside the click
         // dispatch.
         new Handler().post(new NotifyAdapterRunnable(this));

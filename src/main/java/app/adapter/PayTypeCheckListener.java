@@ -23,7 +23,7 @@ public class PayTypeCheckListener implements CompoundButton.OnCheckedChangeListe
         }
 
         RechargePayTypeAdapter.getPayTypes(adapter).get(position).setSelected(true);
-        RechargePayTypeAdapter.getListener(adapter).onSelected(RechargePayTypeAdapter.getPayTypes(adapter), position);
+        RechargePayTypeAdapter.getListener(adapter).onItemSelected(RechargePayTypeAdapter.getPayTypes(adapter), position);
         // notifyDataSetChanged is deferred so it does not run while the button is still
         // dispatching its change.
         new Handler().post(new PayTypeNotifyRunnable(this));

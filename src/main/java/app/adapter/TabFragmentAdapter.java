@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 
 import app.model.FragmentHolder;
-import c.n.a.m_2;
-import c.n.a.z;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * Pages come from items, and each page title is the holder's tag.
  */
-public class TabFragmentAdapter extends z {
+public class TabFragmentAdapter extends FragmentStatePagerAdapter {
 
     public Context context;
     public List<FragmentHolder> items = new ArrayList<>();
@@ -24,7 +24,7 @@ public class TabFragmentAdapter extends z {
     /**
      * The argument replaces the initial empty list. A null list makes getCount throw.
      */
-    public TabFragmentAdapter(Context context, m_2 manager, List<FragmentHolder> items) {
+    public TabFragmentAdapter(Context context, FragmentManager manager, List<FragmentHolder> items) {
         super(manager);
         this.context = context;
         this.items = items;

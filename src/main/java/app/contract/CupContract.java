@@ -7,7 +7,7 @@ import com.dravoro.lydj.mvp.presenter.CupPresenter;
 
 import java.util.List;
 
-import app.base.core.mvp.contract.BaseContract;
+import com.base.core.mvp.contract.MvpContract;
 
 /**
  * The single request, loadEvents, is paired with CupEventView, whose showEvents receives the event
@@ -16,12 +16,12 @@ import app.base.core.mvp.contract.BaseContract;
 public interface CupContract {
 
     @PresenterAnno(CupPresenter.class)
-    interface CupPresenterApi extends BaseContract.BasePresenterApi {
+    interface CupPresenterApi extends MvpContract.Presenter {
         @RequestView(CupEventView.class)
         void loadEvents();
     }
 
-    interface CupEventView extends BaseContract.DialogCallback {
+    interface CupEventView extends MvpContract.DialogCallback {
         void showEvents(List<EventResp> eventList);
     }
 }

@@ -5,12 +5,12 @@ import com.belrinia.base.annotate.RequestView;
 import com.dravoro.lydj.http.resp.AccountInfoResp;
 import com.dravoro.lydj.mvp.presenter.ExchangePresenter;
 
-import app.base.core.mvp.contract.BaseContract;
+import com.base.core.mvp.contract.MvpContract;
 
 public interface ExchangeContract {
 
     @PresenterAnno(ExchangePresenter.class)
-    interface ExchangePresenterApi extends BaseContract.BasePresenterApi {
+    interface ExchangePresenterApi extends MvpContract.Presenter {
         @RequestView(ExchangeDataView.class)
         void loadAccountInfo();
 
@@ -28,13 +28,13 @@ public interface ExchangeContract {
         void loadOrders();
     }
 
-    interface ExchangeDataView extends BaseContract.DialogCallback {
+    interface ExchangeDataView extends MvpContract.DialogCallback {
         void showAccountInfo(AccountInfoResp info);
         void showWarning(String message);
         void showTip(String message);
     }
 
-    interface ExchangeOrderView extends BaseContract.DialogCallback {
+    interface ExchangeOrderView extends MvpContract.DialogCallback {
         void showOrderStatus(String status);
     }
 }

@@ -7,18 +7,18 @@ import com.dravoro.lydj.mvp.presenter.GameMatchesResultPresenter;
 
 import java.util.List;
 
-import app.base.core.mvp.contract.BaseContract;
+import com.base.core.mvp.contract.MvpContract;
 
 public interface GameMatchesContract {
 
     @PresenterAnno(GameMatchesResultPresenter.class)
-    interface GameMatchesPresenterApi extends BaseContract.BasePresenterApi {
+    interface GameMatchesPresenterApi extends MvpContract.Presenter {
         @RequestView(GameMatchesView.class)
         void loadMatches();
         void loadFilteredMatches(String gameId, String stage);
     }
 
-    interface GameMatchesView extends BaseContract.DialogCallback {
+    interface GameMatchesView extends MvpContract.DialogCallback {
         void showMatches(List<MatchResp> matchList);
     }
 }

@@ -9,12 +9,12 @@ import com.dravoro.lydj.mvp.presenter.BannerPresenter;
 
 import java.util.List;
 
-import app.base.core.mvp.contract.BaseContract;
+import com.base.core.mvp.contract.MvpContract;
 
 public interface HomeContract {
 
     @PresenterAnno(BannerPresenter.class)
-    interface HomePresenterApi extends BaseContract.BasePresenterApi {
+    interface HomePresenterApi extends MvpContract.Presenter {
         @RequestView(HomeBannerView.class)
         void loadBanners();
 
@@ -35,15 +35,15 @@ public interface HomeContract {
         void loadScrollProfiles();
     }
 
-    interface HomeBannerView extends BaseContract.DialogCallback {
+    interface HomeBannerView extends MvpContract.DialogCallback {
         void showBanners(List<BannerResp> bannerResps);
     }
 
-    interface HomeGuessView extends BaseContract.BaseView {
-        void showGuesses(List<g.d.a.a.a.c.c_2> listItems, int type);
+    interface HomeGuessView extends MvpContract.TypedView {
+        void showGuesses(List<com.chad.library.adapter.base.entity.MultiItemEntity> listItems, int type);
     }
 
-    interface HomeInfoView extends BaseContract.DialogCallback {
+    interface HomeInfoView extends MvpContract.DialogCallback {
         void showInfo(InfoResp infoResp);
     }
 

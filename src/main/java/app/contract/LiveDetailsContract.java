@@ -9,7 +9,7 @@ import com.dravoro.lydj.http.resp.OrderListResp;
 import com.dravoro.lydj.http.resp.OrderMyGuessResp;
 import com.dravoro.lydj.mvp.presenter.LiveDetailesPresenter;
 
-import app.base.core.mvp.contract.BaseContract;
+import com.base.core.mvp.contract.MvpContract;
 
 /**
  * Five requests, each paired one-to-one with its own view interface.
@@ -17,7 +17,7 @@ import app.base.core.mvp.contract.BaseContract;
 public interface LiveDetailsContract {
 
     @PresenterAnno(LiveDetailesPresenter.class)
-    interface LiveDetailesPresenterApi extends BaseContract.BasePresenterApi {
+    interface LiveDetailesPresenterApi extends MvpContract.Presenter {
 
         /**
          * OrderListView and OrderGuessView extend BaseView, while the other three views here
@@ -43,23 +43,23 @@ public interface LiveDetailsContract {
         void loadCopywrit();
     }
 
-    interface OrderListView extends BaseContract.BaseView {
+    interface OrderListView extends MvpContract.TypedView {
         void showOrderList(OrderListResp orderListResp);
     }
 
-    interface OrderGuessView extends BaseContract.BaseView{
+    interface OrderGuessView extends MvpContract.TypedView{
         void showMyGuess(OrderMyGuessResp orderMyGuessResp);
     }
 
-    interface FutureDataView extends BaseContract.DialogCallback {
+    interface FutureDataView extends MvpContract.DialogCallback {
         void showFutureData(FindFutureNewDataByEventIdResp futureData);
     }
 
-    interface LivePathView extends BaseContract.DialogCallback {
+    interface LivePathView extends MvpContract.DialogCallback {
         void showLivePath(LivePathByMatchIdResp livePathByMatchIdResp);
     }
 
-    interface CopywritView extends BaseContract.DialogCallback {
+    interface CopywritView extends MvpContract.DialogCallback {
         void showCopywrit(CopywritLiveResp copywrit);
     }
 }

@@ -6,12 +6,12 @@ import com.dravoro.lydj.http.resp.BannerResp;
 import com.dravoro.lydj.http.resp.LoginResp;
 import com.dravoro.lydj.mvp.presenter.LoginPresenter;
 
-import app.base.core.mvp.contract.BaseContract;
+import com.base.core.mvp.contract.MvpContract;
 
 public interface LoginContract {
 
     @PresenterAnno(LoginPresenter.class)
-    interface LoginPresenterApi extends BaseContract.BasePresenterApi {
+    interface LoginPresenterApi extends MvpContract.Presenter {
         /**
          * Unlike the other banner loaders, this one takes a category; it still yields one
          * BannerResp.
@@ -23,7 +23,7 @@ public interface LoginContract {
         void login(String uuid, String username, String password);
     }
 
-    interface LoginBannerView extends BaseContract.DialogCallback {
+    interface LoginBannerView extends MvpContract.DialogCallback {
         void showBanner(BannerResp bannerResp);
     }
 
@@ -31,7 +31,7 @@ public interface LoginContract {
      * A login result reaches the view either through showLogin with the response or through
      * showLoginError with a message.
      */
-    interface LoginView extends BaseContract.DialogCallback {
+    interface LoginView extends MvpContract.DialogCallback {
         void showLogin(LoginResp loginResp);
         void showLoginError(String errorMessage);
     }

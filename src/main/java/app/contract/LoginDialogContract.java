@@ -5,7 +5,7 @@ import com.belrinia.base.annotate.RequestView;
 import com.dravoro.lydj.http.resp.BannerResp;
 import com.dravoro.lydj.mvp.presenter.LoginAndRegisterDialogPresenter;
 
-import app.base.core.mvp.contract.BaseContract;
+import com.base.core.mvp.contract.MvpContract;
 
 /**
  * Same shape as LoginRegisterContract, but bound to LoginAndRegisterDialogPresenter and its own
@@ -14,12 +14,12 @@ import app.base.core.mvp.contract.BaseContract;
 public interface LoginDialogContract {
 
     @PresenterAnno(LoginAndRegisterDialogPresenter.class)
-    interface LoginDialogPresenterApi extends BaseContract.BasePresenterApi {
+    interface LoginDialogPresenterApi extends MvpContract.Presenter {
         @RequestView(LoginDialogView.class)
         void loadBanner();
     }
 
-    interface LoginDialogView extends BaseContract.DialogCallback {
+    interface LoginDialogView extends MvpContract.DialogCallback {
         void showBanner(BannerResp bannerResp);
     }
 }

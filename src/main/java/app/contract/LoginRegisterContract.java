@@ -5,7 +5,7 @@ import com.belrinia.base.annotate.RequestView;
 import com.dravoro.lydj.http.resp.BannerResp;
 import com.dravoro.lydj.mvp.presenter.LoginAndRegisterPresenter;
 
-import app.base.core.mvp.contract.BaseContract;
+import com.base.core.mvp.contract.MvpContract;
 
 /**
  * One banner request, paired with LoginRegisterView; showBanner receives a single BannerResp, not
@@ -14,12 +14,12 @@ import app.base.core.mvp.contract.BaseContract;
 public interface LoginRegisterContract {
 
     @PresenterAnno(LoginAndRegisterPresenter.class)
-    interface LoginRegisterPresenterApi extends BaseContract.BasePresenterApi {
+    interface LoginRegisterPresenterApi extends MvpContract.Presenter {
         @RequestView(LoginRegisterView.class)
         void loadBanner();
     }
 
-    interface LoginRegisterView extends BaseContract.DialogCallback {
+    interface LoginRegisterView extends MvpContract.DialogCallback {
         void showBanner(BannerResp bannerResp);
     }
 }

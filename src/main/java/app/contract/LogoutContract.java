@@ -4,15 +4,15 @@ import com.belrinia.base.annotate.PresenterAnno;
 import com.belrinia.base.annotate.RequestView;
 import com.dravoro.lydj.mvp.presenter.LoginOutPresenter;
 
-import app.base.core.mvp.contract.BaseContract;
+import com.base.core.mvp.contract.MvpContract;
 
 /**
- * Unlike its sibling contracts, this one extends BaseContract itself.
+ * Unlike its sibling contracts, this one extends MvpContract itself.
  */
-public interface LogoutContract extends BaseContract {
+public interface LogoutContract extends MvpContract {
 
     @PresenterAnno(LoginOutPresenter.class)
-    interface LogoutPresenterApi extends BaseContract.BasePresenterApi {
+    interface LogoutPresenterApi extends MvpContract.Presenter {
         @RequestView(LogoutView.class)
         void logout(String userId);
     }
@@ -20,7 +20,7 @@ public interface LogoutContract extends BaseContract {
     /**
      * Success and failure arrive through separate String callbacks.
      */
-    interface LogoutView extends BaseContract.DialogCallback {
+    interface LogoutView extends MvpContract.DialogCallback {
         void showLogoutResult(String result);
         void showLogoutError(String errorMessage);
     }

@@ -11,13 +11,13 @@ import com.dravoro.lydj.mvp.presenter.MatchPresenter;
 import java.util.List;
 
 import app.adapter.LivingAdapter;
-import app.base.core.mvp.contract.BaseContract;
+import com.base.core.mvp.contract.MvpContract;
 import app.model.AnalyseHolder;
 
 public interface MatchContract {
 
     @PresenterAnno(MatchPresenter.class)
-    interface MatchPresenterApi extends BaseContract.BasePresenterApi {
+    interface MatchPresenterApi extends MvpContract.Presenter {
         /**
          * loadMatchesByGame and loadOptions take a GameProject, yet showOptions receives the game
          * as an int.
@@ -45,23 +45,23 @@ public interface MatchContract {
         void loadHotMatches();
     }
 
-    interface MatchDetailView extends BaseContract.DialogCallback {
+    interface MatchDetailView extends MvpContract.DialogCallback {
         void showBet(BetResp betResp);
     }
 
-    interface MatchBetView extends BaseContract.DialogCallback {
+    interface MatchBetView extends MvpContract.DialogCallback {
         void showBetSlip(AnalyseHolder analyseHolder);
     }
 
-    interface MatchOptionsView extends BaseContract.BaseView {
+    interface MatchOptionsView extends MvpContract.TypedView {
         void showOptions(int game, List<LivingAdapter.LivingData> livingData);
     }
 
-    interface MatchListView extends BaseContract.BaseView {
+    interface MatchListView extends MvpContract.TypedView {
         /**
          * showMatchList receives the total count and the page number along with the items.
          */
-        void showMatchList(List<g.d.a.a.a.c.c_2> list, int total, int page);
+        void showMatchList(List<com.chad.library.adapter.base.entity.MultiItemEntity> list, int total, int page);
     }
 
     /**
@@ -72,7 +72,7 @@ public interface MatchContract {
         void showHotGuess(HotGuessResp hotGuessResp);
     }
 
-    interface HotMatchView extends BaseContract.DialogCallback {
+    interface HotMatchView extends MvpContract.DialogCallback {
         void showHotMatches(List<HotMatchInfoResp> matches);
     }
 }

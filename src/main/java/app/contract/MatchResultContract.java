@@ -8,13 +8,13 @@ import com.dravoro.lydj.mvp.presenter.MatchResultListPresenter;
 
 import java.util.List;
 
-import app.base.core.mvp.contract.BaseContract;
+import com.base.core.mvp.contract.MvpContract;
 import app.model.TeamPair;
 
 public interface MatchResultContract {
 
     @PresenterAnno(MatchResultListPresenter.class)
-    interface MatchResultPresenterApi extends BaseContract.BasePresenterApi {
+    interface MatchResultPresenterApi extends MvpContract.Presenter {
         @RequestView(ScoreBoardView.class)
         void loadScoreBoard(int gameId);
 
@@ -29,15 +29,15 @@ public interface MatchResultContract {
         void loadResult(String matchId, MatchResp matchResp);
     }
 
-    interface ScoreBoardView extends BaseContract.BaseView {
+    interface ScoreBoardView extends MvpContract.TypedView {
         void showScoreBoard(List<ScoreBoardResp> matchList);
     }
 
     /**
      * MatchResultView has two callbacks: the TeamPair summary, and the item list with a flag.
      */
-    interface MatchResultView extends BaseContract.BaseView {
+    interface MatchResultView extends MvpContract.TypedView {
         void showScoreSummary(TeamPair teams);
-        void showMatchResults(List<g.d.a.a.a.c.c_2> list, boolean flag);
+        void showMatchResults(List<com.chad.library.adapter.base.entity.MultiItemEntity> list, boolean flag);
     }
 }

@@ -10,12 +10,12 @@ import com.dravoro.lydj.mvp.presenter.MinePresenter;
 
 import java.util.List;
 
-import app.base.core.mvp.contract.BaseContract;
+import com.base.core.mvp.contract.MvpContract;
 
 public interface MineContract {
 
     @PresenterAnno(MinePresenter.class)
-    interface MinePresenterApi extends BaseContract.BasePresenterApi {
+    interface MinePresenterApi extends MvpContract.Presenter {
         @RequestView(MineProfileView.class)
         void loadProfiles(int game, int type);
 
@@ -43,24 +43,24 @@ public interface MineContract {
         void loadMessagesByType(int type);
     }
 
-    interface MineProfileView extends BaseContract.BaseView {
-        void showProfiles(List<g.d.a.a.a.c.c_2> list, int total);
+    interface MineProfileView extends MvpContract.TypedView {
+        void showProfiles(List<com.chad.library.adapter.base.entity.MultiItemEntity> list, int total);
     }
 
-    interface MineInfoView extends BaseContract.BaseView {
+    interface MineInfoView extends MvpContract.TypedView {
         void showMyInfo(MyInfoResp body);
 
         void showPageBanner(MyPageBannerResp body);
     }
 
-    interface CouponView extends BaseContract.BaseView {
+    interface CouponView extends MvpContract.TypedView {
         void showCoupons(List<CouponResp> list, int isUsed);
     }
 
     /**
      * Besides the message list, this view receives an unread count through showMessageBadge.
      */
-    interface MineMessageView extends BaseContract.BaseView {
+    interface MineMessageView extends MvpContract.TypedView {
         void showMessages(List<MessageResp> list, int type);
         void showMessageBadge(int unread);
     }

@@ -8,12 +8,12 @@ import com.dravoro.lydj.mvp.presenter.MyBetPresenter;
 
 import java.util.List;
 
-import app.base.core.mvp.contract.BaseContract;
+import com.base.core.mvp.contract.MvpContract;
 
 public interface MyBetContract {
 
     @PresenterAnno(MyBetPresenter.class)
-    interface MyBetPresenterApi extends BaseContract.BasePresenterApi {
+    interface MyBetPresenterApi extends MvpContract.Presenter {
 
         @RequestView(BetListView.class)
         void loadBetList(int status);
@@ -24,14 +24,14 @@ public interface MyBetContract {
         void setFilter(int status);
     }
 
-    interface BetListView extends BaseContract.BaseView {
+    interface BetListView extends MvpContract.TypedView {
         /**
          * showBetList receives the list together with an isNewFilter flag.
          */
         void showBetList(List<OrderGuessingListResp> list, boolean isNewFilter);
     }
 
-    interface BetDetailView extends BaseContract.DialogCallback {
+    interface BetDetailView extends MvpContract.DialogCallback {
         void showBetDetail(OrderDetailResp bean);
     }
 }

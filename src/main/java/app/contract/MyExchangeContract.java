@@ -8,12 +8,12 @@ import com.dravoro.lydj.mvp.presenter.MyExchangePresenter;
 
 import java.util.List;
 
-import app.base.core.mvp.contract.BaseContract;
+import com.base.core.mvp.contract.MvpContract;
 
 public interface MyExchangeContract {
 
     @PresenterAnno(MyExchangePresenter.class)
-    interface MyExchangePresenterApi extends BaseContract.BasePresenterApi {
+    interface MyExchangePresenterApi extends MvpContract.Presenter {
 
         @RequestView(ExchangeListView.class)
         void loadExchangeList(int status);
@@ -28,11 +28,11 @@ public interface MyExchangeContract {
         void setExchangeFilter(int status);
     }
 
-    interface ExchangeListView extends BaseContract.BaseView {
+    interface ExchangeListView extends MvpContract.TypedView {
         void showExchangeList(List<ExchangeListResp> list, boolean isNewFilter);
     }
 
-    interface ExchangeDetailView extends BaseContract.DialogCallback {
+    interface ExchangeDetailView extends MvpContract.DialogCallback {
         void showExchangeDetail(ExchangeDetailResp resp);
     }
 }

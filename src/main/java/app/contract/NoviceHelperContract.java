@@ -9,12 +9,12 @@ import com.dravoro.lydj.mvp.presenter.NoviceHelperPresenter;
 
 import java.util.Map;
 
-import app.base.core.mvp.contract.BaseContract;
+import com.base.core.mvp.contract.MvpContract;
 
 public interface NoviceHelperContract {
 
     @PresenterAnno(NoviceHelperPresenter.class)
-    interface NoviceHelperPresenterApi extends BaseContract.BasePresenterApi {
+    interface NoviceHelperPresenterApi extends MvpContract.Presenter {
 
         /**
          * All eleven requests report to the single NoviceHelperView, so an implementer must
@@ -62,7 +62,7 @@ public interface NoviceHelperContract {
      * Besides the three response callbacks, this view receives plain strings, visibility flags,
      * and separate empty and error states.
      */
-    interface NoviceHelperView extends BaseContract.DialogCallback {
+    interface NoviceHelperView extends MvpContract.DialogCallback {
         void showLastFuture(LastFutureResp lastFutureResp);
         void showMatchNotice(MatchNoticeResp matchNoticeResp);
         void showOperation(OpreationResp opreationResp);

@@ -10,12 +10,12 @@ import com.dravoro.lydj.mvp.presenter.RechargePresenter;
 
 import java.util.List;
 
-import app.base.core.mvp.contract.BaseContract;
+import com.base.core.mvp.contract.MvpContract;
 
 public interface RechargeContract {
 
     @PresenterAnno(RechargePresenter.class)
-    interface RechargePresenterApi extends BaseContract.BasePresenterApi {
+    interface RechargePresenterApi extends MvpContract.Presenter {
         /**
          * Every request reports to RechargeView, so it must handle banners, config, carousel,
          * recharge results, loading and toasts.
@@ -37,7 +37,7 @@ public interface RechargeContract {
         void submitRecharge(String amount, String userId, String password);
     }
 
-    interface RechargeView extends BaseContract.DialogCallback {
+    interface RechargeView extends MvpContract.DialogCallback {
         void showBanner(BannerResp bannerResp);
         void showConfig(RechargeConfigResp configResp);
         void showRecharge(RechargeResp recharge);

@@ -4,8 +4,8 @@ import com.belrinia.base.annotate.PresenterAnno;
 import com.belrinia.base.annotate.RequestView;
 import com.dravoro.lydj.mvp.presenter.RegisterPresenter;
 
-import base.mvp.contract.BaseContract.DialogCallback;
-import base.mvp.contract.BaseContract.PresenterBase;
+import com.base.core.mvp.contract.MvpContract.DialogCallback;
+import com.base.core.mvp.contract.MvpContract.Presenter;
 
 public interface RegisterContract {
 
@@ -26,7 +26,7 @@ public interface RegisterContract {
      * plus one for the request as a whole.
      */
     @PresenterAnno(RegisterPresenter.class)
-    interface RegisterPresenter2 extends PresenterBase {
+    interface RegisterPresenter2 extends Presenter {
 
         @RequestView(RegisterView.class)
         void registerByPhone(String phoneNum, String password);

@@ -4,8 +4,8 @@ import com.belrinia.base.annotate.PresenterAnno;
 import com.belrinia.base.annotate.RequestView;
 import com.dravoro.lydj.mvp.presenter.ResetPwdPresenter;
 
-import base.mvp.contract.BaseContract.DialogCallback;
-import base.mvp.contract.BaseContract.PresenterBase;
+import com.base.core.mvp.contract.MvpContract.DialogCallback;
+import com.base.core.mvp.contract.MvpContract.Presenter;
 
 public interface ResetPwdContract {
 
@@ -30,7 +30,7 @@ public interface ResetPwdContract {
     }
 
     @PresenterAnno(ResetPwdPresenter.class)
-    interface ResetPwdPresenter2 extends PresenterBase {
+    interface ResetPwdPresenter2 extends Presenter {
 
         @RequestView(SmsCodeView.class)
         void requestCode(String phoneNum, String phoneCode);

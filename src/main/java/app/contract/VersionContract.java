@@ -5,8 +5,8 @@ import com.belrinia.base.annotate.RequestView;
 import com.dravoro.lydj.http.resp.VersionInfoResp;
 import com.dravoro.lydj.mvp.presenter.VersionPresenter;
 
-import base.mvp.contract.BaseContract.DialogCallback;
-import base.mvp.contract.BaseContract.PresenterBase;
+import com.base.core.mvp.contract.MvpContract.DialogCallback;
+import com.base.core.mvp.contract.MvpContract.Presenter;
 
 import java.io.File;
 
@@ -30,7 +30,7 @@ public interface VersionContract {
     }
 
     @PresenterAnno(VersionPresenter.class)
-    interface VersionPresenter2 extends PresenterBase  {
+    interface VersionPresenter2 extends Presenter  {
 
         @RequestView(VersionInfoView.class)
         void fetchVersion();

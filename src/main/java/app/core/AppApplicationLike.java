@@ -23,14 +23,14 @@ import com.qiyukf.unicorn.api.StatusBarNotificationConfig;
 import com.qiyukf.unicorn.api.UICustomization;
 import com.qiyukf.unicorn.api.Unicorn;
 import com.qiyukf.unicorn.api.YSFOptions;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.shuyu.gsyvideoplayer.utils.Debuger;
 import com.tencent.bugly.Bugly;
 import com.tencent.bugly.beta.Beta;
 import com.tencent.smtt.sdk.QbSdk;
 import com.tencent.tinker.entry.DefaultApplicationLike;
 
-import c.u.b_2;
+import androidx.multidex.MultiDex;
 
 import app.util.AppInfo;
 import app.util.FormatUtil;
@@ -98,7 +98,7 @@ public class AppApplicationLike extends DefaultApplicationLike implements Handle
     public boolean handleMessage(@NonNull Message message) {
         switch (message.what) {
             case MSG_SET_ALIAS:
-                LogUtils.b(new Object[]{ALIAS_LOG_TAG, "Set alias in handler."});
+                LogUtils.d(new Object[]{ALIAS_LOG_TAG, "Set alias in handler."});
                 // obj must be the alias String; any other object throws ClassCastException here.
                 JPushInterface.setAliasAndTags(getApplication(), (String) message.obj, null, aliasCallback);
                 break;
@@ -113,7 +113,7 @@ public class AppApplicationLike extends DefaultApplicationLike implements Handle
     public void onBaseContextAttached(Context base) {
         // super runs first, so installTinker is called only after the base context is attached.
         super.onBaseContextAttached(base);
-        b_2.d(base);
+        MultiDex.install(base);
         Beta.installTinker(this);
     }
 
@@ -124,24 +124,24 @@ public class AppApplicationLike extends DefaultApplicationLike implements Handle
         String qiyuKey = getApplication().getResources().getString(R.string.qiyu_key);
         boolean debug = AppInfo.isDebugBuild();
         Bugly.init(getApplication(), buglyKey, debug);
-        Utils.a(getApplication());
+        Utils.init(getApplication());
 
         // 替换Toast
         ToastUtil.initPrimaryToast(getApplication(), R.layout.toaster_bg, R.id.tv_msessage);
-        g.j.a.c_2.i().a(getApplication());
+        com.lzy.okgo.OkGo.getInstance().init(getApplication());
         initX5Environment();
         initJPush();
-        LogUtils.e().e(AppInfo.isDebugBuild());
+        LogUtils.getConfig().setLogSwitch(AppInfo.isDebugBuild());
         Unicorn.init(getApplication(), qiyuKey, createYsfOptions(), new UnicornConfigFactory(getApplication()));
         // 让Application在这个类中注册，内部已经根据注解的方式来解决问题，注解在那个方法，那个方法就收到了EventBus消息
-        p.a.a.e_2.c().e(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
         // The match is case-insensitive, so "TEST" also marks the device as a development device.
         if ("test".equalsIgnoreCase(AppInfo.getDeviceIdentifier())) {
             Bugly.setIsDevelopmentDevice(getApplication(), true); /*设置调试模式*/
         }
         FormatUtil.loadFonts(getApplication());
-        g.l.b.f.f_2.a(g.l.b.f.e_2.class);
-        g.l.b.b.a_2.a(g.l.b.b.c_2.class);
+        com.shuyu.gsyvideoplayer.player.PlayerFactory.setPlayManager(com.shuyu.gsyvideoplayer.player.IjkPlayerManager.class);
+        com.shuyu.gsyvideoplayer.cache.CacheFactory.setCacheManager(com.shuyu.gsyvideoplayer.cache.ProxyCacheManager.class);
         if (debug) {
             Debuger.enable();
         }
@@ -151,7 +151,7 @@ public class AppApplicationLike extends DefaultApplicationLike implements Handle
     @Override
     public void onTerminate() {
         super.onTerminate();
-        p.a.a.e_2.c().g(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 
     @TargetApi(Build.VERSION_CODES.ICE_CREAM_SANDWICH)

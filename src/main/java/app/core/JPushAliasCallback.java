@@ -22,17 +22,17 @@ public class JPushAliasCallback implements TagAliasCallback {
         switch (code) {
             case 0:
                 logs = "Set tag and alias success  " + alias;
-                LogUtils.b(AppApplicationLike.ALIAS_LOG_TAG, logs);
+                LogUtils.dTag(AppApplicationLike.ALIAS_LOG_TAG, logs);
                 break;
             case 6002:
                 logs = "Failed to set alias and tags due to timeout. Try again after 60s.";
-                LogUtils.b(AppApplicationLike.ALIAS_LOG_TAG, logs);
+                LogUtils.dTag(AppApplicationLike.ALIAS_LOG_TAG, logs);
                 app.handler.sendMessageDelayed(app.handler.obtainMessage(AppApplicationLike.MSG_SET_ALIAS, alias), 1000 * 5);
                 break;
             // Other codes are only logged, and no retry is scheduled.
             default:
                 logs = "Failed with errorCode = " + code;
-                LogUtils.b(AppApplicationLike.ALIAS_LOG_TAG, logs);
+                LogUtils.dTag(AppApplicationLike.ALIAS_LOG_TAG, logs);
         }
     }
 

@@ -6,18 +6,18 @@ import androidx.annotation.NonNull;
 
 import com.dravoro.lydj.view.MRefreshHeader;
 
-import g.k.a.a.a.b_2;
-import g.k.a.a.a.g_2;
-import g.k.a.a.a.j_2;
+import com.scwang.smart.refresh.layout.listener.DefaultRefreshHeaderCreator;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * 创建刷新头
  */
-public final class MRefreshHeaderFactory implements b_2 {
+public final class MRefreshHeaderFactory implements DefaultRefreshHeaderCreator {
 
     @Override
     @NonNull
-    public g_2 a(@NonNull Context context, @NonNull j_2 layoutConfig) {
+    public RefreshHeader createRefreshHeader(@NonNull Context context, @NonNull RefreshLayout layoutConfig) {
         // Builds a fresh header for every layout; layoutConfig is not read.
         return new MRefreshHeader(context);
     }

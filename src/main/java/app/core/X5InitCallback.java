@@ -14,7 +14,7 @@ public class X5InitCallback implements QbSdk.PreInitCallback {
     @Override
     public void onViewInitFinished(boolean initialized) {
         // The result is only logged; a false value triggers nothing else here.
-        LogUtils.b(new Object[]{"app", " onViewInitFinished is " + initialized});
+        LogUtils.d(new Object[]{"app", " onViewInitFinished is " + initialized});
     }
 
     @Override

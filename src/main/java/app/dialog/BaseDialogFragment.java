@@ -14,33 +14,33 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.trello.rxlifecycle3.android.FragmentEvent;
 
-import g.p.a.i_2;
+import com.trello.rxlifecycle3.RxLifecycle;
 
-import h.a.A;
+import io.reactivex.Observable;
 
-import lib.common.ui.support.ViewInjector;
-import lib.common.ui.support.contract.ViewContract.DialogCallback;
+import com.base.core.mvp.ViewInjector;
+import com.base.core.mvp.contract.MvpContract.DialogCallback;
 
 /**
  * Sends each lifecycle callback to lifecycleSubject so bindings can end at a chosen FragmentEvent.
  * Cancelling is handled by the listeners here, not by the dialog.
  */
-public class BaseDialogFragment extends c.n.a.d_2 implements g.p.a.e_2<FragmentEvent>, DialogCallback {
+public class BaseDialogFragment extends androidx.fragment.app.DialogFragment implements com.trello.rxlifecycle3.LifecycleProvider<FragmentEvent>, DialogCallback {
 
     /**
      * Read by DialogTouchListener. setCancelable only stores it here and never passes it on to the
      * dialog.
      */
     public boolean mCancelable = true;
-    public final h.a.m.b_2<FragmentEvent> lifecycleSubject = h.a.m.b_2.g();
+    public final io.reactivex.subjects.BehaviorSubject<FragmentEvent> lifecycleSubject = io.reactivex.subjects.BehaviorSubject.create();
 
     public static boolean isCancelable(BaseDialogFragment dialogFragment) {
         return dialogFragment.mCancelable;
     }
 
     @Override
-    public <T> g.p.a.f_2<T> bindLifecycle() {
-        return r();
+    public <T> com.trello.rxlifecycle3.LifecycleTransformer<T> getRequestHandle() {
+        return bindToLifecycle();
     }
 
 
@@ -155,7 +155,6 @@ public class BaseDialogFragment extends c.n.a.d_2 implements g.p.a.e_2<FragmentE
         ViewInjector.inject(this);
     }
 
-    @Override
     public Context getViewContext() {
         return getContext();
     }
@@ -163,22 +162,22 @@ public class BaseDialogFragment extends c.n.a.d_2 implements g.p.a.e_2<FragmentE
     @Override
     @CheckResult
     @NonNull
-    public final A<FragmentEvent> q() {
+    public final Observable<FragmentEvent> lifecycle() {
         return lifecycleSubject.hide();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final <T> g.p.a.f_2<T> r() {
-        return g.p.a.a.e_2.b(lifecycleSubject);
+    public final <T> com.trello.rxlifecycle3.LifecycleTransformer<T> bindToLifecycle() {
+        return com.trello.rxlifecycle3.android.RxLifecycleAndroid.bindFragment(lifecycleSubject);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public final <T> g.p.a.f_2<T> a(@NonNull FragmentEvent event) {
-        return i_2.a(lifecycleSubject, event);
+    public final <T> com.trello.rxlifecycle3.LifecycleTransformer<T> bindUntilEvent(@NonNull FragmentEvent event) {
+        return RxLifecycle.bindUntilEvent(lifecycleSubject, event);
     }
 
     @Override
@@ -190,7 +189,7 @@ public class BaseDialogFragment extends c.n.a.d_2 implements g.p.a.e_2<FragmentE
      * These DialogCallback methods do nothing in this class.
      */
     @Override
-    public void showAlertDialog(int i, int message, boolean cancelable, DialogInterface.OnClickListener listener) {
+    public void showConfirmDialog(int i, int message, boolean cancelable, DialogInterface.OnClickListener listener) {
 
     }
 
@@ -200,32 +199,32 @@ public class BaseDialogFragment extends c.n.a.d_2 implements g.p.a.e_2<FragmentE
     }
 
     @Override
-    public void showAlertDialog(String message, String code, boolean cancelable, DialogInterface.OnClickListener listener) {
+    public void showConfirmDialog(String message, String code, boolean cancelable, DialogInterface.OnClickListener listener) {
 
     }
 
     @Override
-    public void showConfirmDialog(String message, String code, boolean cancelable) {
+    public void showProgressDialog(String message, String code, boolean cancelable) {
 
     }
 
     @Override
-    public void showToast(String message) {
+    public void showToast2(String message) {
 
     }
 
     @Override
-    public void showLoadingDialog(String message) {
+    public void showProgressTip(String message) {
 
     }
 
     @Override
-    public void showErrorToast(String message) {
+    public void showAlertTip(String message) {
 
     }
 
     @Override
-    public void dismissLoadingDialog() {
+    public void dismissProgressDialog() {
 
     }
 }

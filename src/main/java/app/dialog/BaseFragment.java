@@ -17,14 +17,14 @@ import butterknife.ButterKnife;
 
 import com.belrinia.base.activity.BaseActivity;
 
-import lib.common.ui.support.ViewInjector;
-import lib.common.ui.support.contract.ViewContract.DialogCallback;
+import com.base.core.mvp.ViewInjector;
+import com.base.core.mvp.contract.MvpContract.DialogCallback;
 
 /**
  * initData and receiver registration run once. They run at whichever of onCreateView or
  * setUserVisibleHint(true) first finds the view created and the fragment visible.
  */
-public abstract class BaseFragment extends g.p.a.b.a.c_2 implements DialogCallback {
+public abstract class BaseFragment extends com.trello.rxlifecycle3.components.support.RxFragment implements DialogCallback {
 
     public View rootView;
     public boolean viewCreated;
@@ -78,60 +78,60 @@ public abstract class BaseFragment extends g.p.a.b.a.c_2 implements DialogCallba
     }
 
     @Override
-    public void showConfirmDialog(String message, String code, boolean cancelable) {
+    public void showProgressDialog(String message, String code, boolean cancelable) {
         if(getContext() instanceof BaseActivity){
-            ((BaseActivity)getContext()).showConfirmDialog(message,code,cancelable);
+            ((BaseActivity)getContext()).showProgressDialog(message,code,cancelable);
         }
     }
 
     @Override
-    public void showToast(String message) {
+    public void showToast2(String message) {
         if(getContext() instanceof BaseActivity){
-            ((BaseActivity)getContext()).showToast(message);
+            ((BaseActivity)getContext()).showToast2(message);
         }
     }
 
     @Override
-    public void showLoadingDialog(String message) {
+    public void showProgressTip(String message) {
         if(getContext() instanceof BaseActivity){
-            ((BaseActivity)getContext()).showLoadingDialog(message);
+            ((BaseActivity)getContext()).showProgressTip(message);
         }
     }
 
     @Override
-    public void showErrorToast(String message) {
+    public void showAlertTip(String message) {
         if(getContext() instanceof BaseActivity){
-            ((BaseActivity)getContext()).showErrorToast(message);
+            ((BaseActivity)getContext()).showAlertTip(message);
         }
     }
 
     @Override
-    public void dismissLoadingDialog() {
+    public void dismissProgressDialog() {
         if(getContext() instanceof BaseActivity){
-            ((BaseActivity)getContext()).dismissLoadingDialog();
+            ((BaseActivity)getContext()).dismissProgressDialog();
         }
     }
 
     @Override
-    public void showAlertDialog(int i, int message, boolean cancelable, DialogInterface.OnClickListener listener) {
+    public void showConfirmDialog(int i, int message, boolean cancelable, DialogInterface.OnClickListener listener) {
         if(getContext() instanceof BaseActivity){
-            ((BaseActivity)getContext()).showAlertDialog(i,message,cancelable,listener);
+            ((BaseActivity)getContext()).showConfirmDialog(i,message,cancelable,listener);
         }
     }
 
     @Override
-    public void showAlertDialog(String message, String code,
+    public void showConfirmDialog(String message, String code,
                                 boolean cancelable, DialogInterface.OnClickListener listener) {
         if(getContext() instanceof BaseActivity){
-            ((BaseActivity)getContext()).showAlertDialog(message,code,cancelable,listener);
+            ((BaseActivity)getContext()).showConfirmDialog(message,code,cancelable,listener);
         }
     }
 
 
 
     @Override
-    public <T> g.p.a.f_2<T> bindLifecycle() {
-        return r();
+    public <T> com.trello.rxlifecycle3.LifecycleTransformer<T> getRequestHandle() {
+        return bindToLifecycle();
     }
 
     @Nullable
@@ -168,12 +168,11 @@ public abstract class BaseFragment extends g.p.a.b.a.c_2 implements DialogCallba
         super.onDestroyView();
     }
 
-    @Override
     public Context getViewContext() {
         // Prefers the activity's own view context over the plain context.
         if(getContext() instanceof BaseActivity){
             BaseActivity activity = (BaseActivity)getContext();
-            return activity.getViewContext();
+            return activity.getContext();
         }
         return getContext();
     }

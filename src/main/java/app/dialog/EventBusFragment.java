@@ -33,14 +33,14 @@ public abstract class EventBusFragment extends BaseFragment {
                              @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
         // Called after super, so initData has already run before any event arrives here. It is
-        // paired with g(this) in onDestroyView once per view lifetime.
-        p.a.a.e_2.c().e(this);
+        // paired with unregister(this) in onDestroyView once per view lifetime.
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
         return view;
     }
 
     @Override
     public void onDestroyView() {
-        p.a.a.e_2.c().g(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         super.onDestroyView();
     }
 

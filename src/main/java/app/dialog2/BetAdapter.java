@@ -35,7 +35,7 @@ public class BetAdapter extends BaseQuickAdapter<BetInfoResp.Amount, BaseViewHol
     public void convert(@NonNull BaseViewHolder holder, BetInfoResp.Amount item) {
         // The selected row gets a blue gradient and white text. Other rows get equal gradient
         // stops, which gives a flat fill.
-        boolean selected = holder.getAdapterPosition() == dialog.getSelectedIndex();
+        boolean selected = holder.getAdapterPosition() == dialog.selectedIndex;
         int textColor = selected ? Color.WHITE : Color.parseColor("#84899C");
         int color1 = selected ? Color.parseColor("#5787FF") : Color.parseColor("#F4F6FA");
         int color2 = selected ? Color.parseColor("#3E6AFF") : Color.parseColor("#F4F6FA");
@@ -56,7 +56,7 @@ public class BetAdapter extends BaseQuickAdapter<BetInfoResp.Amount, BaseViewHol
         textView.setLayoutParams(params);
 
         holder.setText(R.id.noti, text);
-        // showText is false for null or empty text, and it is passed to c for the label.
-        holder.c(R.id.noti, showText);
+        // showText is false for null or empty text, and it is passed to setVisible for the label.
+        holder.setVisible(R.id.noti, showText);
     }
 }

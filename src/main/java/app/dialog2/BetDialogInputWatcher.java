@@ -6,7 +6,7 @@ import android.text.TextWatcher;
 
 import com.dravoro.lydj.dialog.BetDialog;
 
-import common.util.ToastUtil;
+import app.util.ToastUtil;
 
 import java.math.BigDecimal;
 
@@ -35,7 +35,7 @@ public class BetDialogInputWatcher implements TextWatcher {
     }
 
     // Without bet info nothing is reset or clamped.
-    if (BetDialog.getBetInfo(dialog) == null) {
+    if (dialog.betInfo == null) {
       return;
     }
 
@@ -43,20 +43,20 @@ public class BetDialogInputWatcher implements TextWatcher {
     if (dialog.allInTv.getTag() != null && (boolean) dialog.allInTv.getTag()) {
       dialog.allInTv.setTag(false);
     } else {
-      dialog.allInTv.setBackgroundColors(BetDialog.getNormalBackgroundColor(dialog),BetDialog.getNormalBackgroundColor(dialog));
-      dialog.allInTv.setTextColor(BetDialog.getNormalTextColor(dialog));
+      dialog.allInTv.setGradientColors(dialog.normalBackgroundColor,dialog.normalBackgroundColor);
+      dialog.allInTv.setTextColor(dialog.normalTextColor);
 
     }
 
     // Typing a custom amount clears any preset selection.
-    if (BetDialog.getSelectedIndex(dialog) != -1) {
-      BetDialog.setSelectedIndex(dialog, -1);
+    if (dialog.selectedIndex != -1) {
+      dialog.selectedIndex = -1;
       dialog.adapter.notifyDataSetChanged();
     }
 
     // 自定义金额
     BigDecimal inputBet = new BigDecimal(dialog.selftInputEt.getText().toString());
-    BigDecimal maxBet = new BigDecimal(BetDialog.getBetInfo(dialog).getMaxBet());
+    BigDecimal maxBet = new BigDecimal(dialog.betInfo.getMaxBet());
 
     if (inputBet.compareTo(maxBet) > 0) {
       // Clamped to whole units, e.g. max 500.5 becomes 500. setText re-enters this watcher; that
@@ -68,6 +68,6 @@ public class BetDialogInputWatcher implements TextWatcher {
     }
 
     // Runs after clamping, so the prize reflects the final amount.
-    BetDialog.updatePrizeText(dialog);
+    dialog.updatePrizeText();
   }
 }

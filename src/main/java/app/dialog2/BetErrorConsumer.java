@@ -3,7 +3,7 @@ package app.dialog2;
 import com.dravoro.lydj.dialog.BetDialog;
 import com.dravoro.lydj.http.ApiException;
 
-import common.util.ToastUtil;
+import app.util.ToastUtil;
 
 import io.reactivex.functions.Consumer;
 
@@ -24,7 +24,7 @@ public class BetErrorConsumer implements Consumer<Throwable> {
             new BetLoadErrorObserver(this).onError(e);
         } else {
             e.printStackTrace();
-            ToastUtil.show("获取下注信息失败，请重试");
+            ToastUtil.showToast("获取下注信息失败，请重试");
         }
     }
 }

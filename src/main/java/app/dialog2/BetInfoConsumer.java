@@ -20,24 +20,24 @@ public class BetInfoConsumer implements Consumer<Map> {
 
     @Override
     public void accept(Map map) throws Exception {
-        dialog.setBetInfo((BetInfoResp) map.get("betInfo"));
-        dialog.setFirstRechargeText((FirstRechargeTextResp) map.get("isFirst"));
-        String silverBean = FormatUtil.formatShort(dialog.getBetInfo().getAccount().getSilverBean().doubleValue());
-        String goldCoin = FormatUtil.formatShort(dialog.getBetInfo().getAccount().getGoldCoin().doubleValue());
+        dialog.betInfo = (BetInfoResp) map.get("betInfo");
+        dialog.firstRechargeText = (FirstRechargeTextResp) map.get("isFirst");
+        String silverBean = FormatUtil.formatShort(dialog.betInfo.getAccount().getSilverBean().doubleValue());
+        String goldCoin = FormatUtil.formatShort(dialog.betInfo.getAccount().getGoldCoin().doubleValue());
         dialog.bets.clear();
-        dialog.bets.addAll(dialog.getBetInfo().getBetAmount());
+        dialog.bets.addAll(dialog.betInfo.getBetAmount());
         String limit = String.format("下注限额%s-%s",
-                dialog.getBetInfo().getMinBet(), dialog.getBetInfo().getMaxBet());
+                dialog.betInfo.getMinBet(), dialog.betInfo.getMaxBet());
         dialog.limitTv.setText(limit);
         dialog.silverBeanTv.setText(silverBean);
         dialog.goldCoinTv.setText(goldCoin);
-        // Selects the first amount, then calls the listener from s() with a null view, as a tap on
+        // Selects the first amount, then calls the listener from getOnItemClickListener() with a null view, as a tap on
         // that index would. That listener must accept a null view.
-        dialog.setSelectedIndex(0);
+        dialog.selectedIndex = 0;
         dialog.adapter.notifyDataSetChanged();
         // 主动触发下点击 同步信息
-        BaseQuickAdapter.c_2 listener = dialog.adapter.s();
-        listener.a(dialog.adapter, null, dialog.getSelectedIndex());
+        BaseQuickAdapter.OnItemClickListener listener = dialog.adapter.getOnItemClickListener();
+        listener.onItemClick(dialog.adapter, null, dialog.selectedIndex);
         dialog.updatePrizeText();
     }
 }

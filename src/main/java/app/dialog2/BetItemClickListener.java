@@ -5,7 +5,7 @@ import android.view.View;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dravoro.lydj.dialog.BetDialog;
 
-public class BetItemClickListener implements BaseQuickAdapter.c_2 {
+public class BetItemClickListener implements BaseQuickAdapter.OnItemClickListener {
     private final BetDialog dialog;
 
     public BetItemClickListener(BetDialog dialog) {
@@ -17,14 +17,14 @@ public class BetItemClickListener implements BaseQuickAdapter.c_2 {
      * normal colours, then refreshes the prize text.
      */
     @Override
-    public void a(BaseQuickAdapter adapter, View view, int position) {
-        dialog.setSelectedIndex(position);
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+        dialog.selectedIndex = position;
         // A full refresh lets both the old and new selected rows redraw.
         adapter.notifyDataSetChanged();
 
         dialog.selftInputEt.setText("");
-        dialog.allInTv.setGradientColors(dialog.getNormalBackgroundColor(), dialog.getNormalBackgroundColor());
-        dialog.allInTv.setTextColor(dialog.getNormalTextColor());
+        dialog.allInTv.setGradientColors(dialog.normalBackgroundColor, dialog.normalBackgroundColor);
+        dialog.allInTv.setTextColor(dialog.normalTextColor);
         dialog.updatePrizeText();
     }
 }

@@ -18,22 +18,22 @@ public class BetObserver extends BaseObserver<String> {
 
     @Override
     public void onSuccess(String data) {
-        if (dialog.getListener() != null) {
-            dialog.getListener().onResult(true);
+        if (dialog.listener != null) {
+            dialog.listener.onStateChanged(true);
         }
     }
 
     @Override
     public void onApiError(ApiException e) {
-        if (dialog.getListener() != null) {
-            dialog.getListener().onResult(false);
+        if (dialog.listener != null) {
+            dialog.listener.onStateChanged(false);
         }
     }
 
     @Override
     public void onFailure(Throwable e) {
-        if (dialog.getListener() != null) {
-            dialog.getListener().onResult(false);
+        if (dialog.listener != null) {
+            dialog.listener.onStateChanged(false);
         }
     }
 

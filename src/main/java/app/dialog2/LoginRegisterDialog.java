@@ -28,8 +28,8 @@ import com.dravoro.lydj.http.resp.BannerResp;
 import com.dravoro.lydj.widget.SlidingTabLayout;
 
 import app.dialog.BaseDialogFragment;
-import core.event.EventTracker;
-import imaging.ImageLoader;
+import app.event.EventTracker;
+import app.media.image.ImageLoader;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -84,11 +84,11 @@ public class LoginRegisterDialog extends BaseDialogFragment implements LoginDial
         closeButton = view.findViewById(R.id.top_close);
         onlineServiceLayout = view.findViewById(R.id.layout_online_service);
 
-        activityImage.setOnClickListener(new LoginRegisterActivityClick(this));
+        activityImage.setOnClickListener(new DismissClickListener(this));
 
-        closeButton.setOnClickListener(new LoginRegisterCloseClick(this));
+        closeButton.setOnClickListener(new DismissClickListenerTwo(this));
 
-        onlineServiceLayout.setOnClickListener(new LoginRegisterServiceClick(this));
+        onlineServiceLayout.setOnClickListener(new ContextClickListener(this));
 
 
         // getDialog() is used without a check, so this fragment must be shown as a dialog, where
@@ -117,7 +117,7 @@ public class LoginRegisterDialog extends BaseDialogFragment implements LoginDial
 
         // Runs on every dismissal, including close button and outside touch, before the external
         // listener.
-        EventTracker.track(13);
+        EventTracker.post(13);
 
         if (dismissListener != null) {
             dismissListener.onDismiss(dialog);

@@ -7,17 +7,17 @@ import com.blankj.utilcode.util.Utils;
 import com.dravoro.lydj.activity.LoginAndRegisterActivity;
 import com.dravoro.lydj.http.ApiException;
 
-import g.b.a.b.cb;
-import g.e.a.e.a_2;
+import com.blankj.utilcode.util.ToastUtils;
+import app.event.EventTracker;
 import app.util.UserPrefs;
 
-import h.a.h.p_2;
+import io.reactivex.observers.DisposableObserver;
 
 /**
  * Every outcome ends in onComplete: onNext calls it after onSuccess, and onError calls it after
  * onApiError or onFailure.
  */
-public abstract class BaseObserver<T> extends p_2<T> {
+public abstract class BaseObserver<T> extends DisposableObserver<T> {
     public abstract void onApiError(ApiException ex);
 
     public abstract void onSuccess(T data);
@@ -31,18 +31,18 @@ public abstract class BaseObserver<T> extends p_2<T> {
             // ResponseInterceptor upper-cases codes, so NEED_LOGIN matches whatever casing the
             // server sends. The saved login is cleared before the login screen opens.
             if ("NEED_LOGIN".equals(apiException.getCode())) {
-                UserPrefs.clearLogin(Utils.e());
+                UserPrefs.clearLogin(Utils.getApp());
                 // 跳转到登录页
-                Intent mIntent = LoginAndRegisterActivity.createIntent(Utils.e());
-                // Needed because the intent is started from Utils.e() instead of from an Activity.
+                Intent mIntent = LoginAndRegisterActivity.createIntent(Utils.getApp());
+                // Needed because the intent is started from Utils.getApp() instead of from an Activity.
                 mIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                Utils.e().startActivity(mIntent);
+                Utils.getApp().startActivity(mIntent);
 
-                a_2.a(15);
-                a_2.a(16);
+                EventTracker.post(15);
+                EventTracker.post(16);
             }
             if (AppUtils.isAppDebug()) {
-                cb.b(apiException.getApiMessage());
+                ToastUtils.showShort(apiException.getApiMessage());
             }
             // Runs after the NEED_LOGIN handling, so subclasses see the error with the login
             // already cleared.

@@ -9,57 +9,57 @@ import java.io.IOException;
 import java.net.URLDecoder;
 import java.nio.charset.Charset;
 
-import n.H;
-import n.I;
-import n.J;
-import n.O;
-import n.T;
-import n.U;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
-import o.g_2;
+import okio.Buffer;
 
-public class RequestInterceptor implements I {
+public class RequestInterceptor implements Interceptor {
 
     @Override
-    public U a(I.a_2 chain) throws IOException {
-        O originRequest = chain.request();
+    public Response intercept(Interceptor.Chain chain) throws IOException {
+        Request originRequest = chain.request();
         Charset utf8 = Charset.forName("UTF-8");
-        String method = originRequest.e().toLowerCase().trim();
+        String method = originRequest.method().toLowerCase().trim();
 
         @SuppressWarnings("unused")
         String url;
-        H httpUrl = originRequest.h();
-        String scheme = httpUrl.s();
-        String host = httpUrl.h();
-        String port = String.valueOf(httpUrl.n());
-        String path = httpUrl.c();
+        HttpUrl httpUrl = originRequest.url();
+        String scheme = httpUrl.scheme();
+        String host = httpUrl.host();
+        String port = String.valueOf(httpUrl.port());
+        String path = httpUrl.encodedPath();
         url = scheme.concat("://").concat(host).concat(":").concat(port).concat(path);
         scheme.concat("://").concat(host);
 
         // GET and DELETE are passed on as they are: no encoding and no common parameters.
         if (method.equals("get") || method.equals("delete")) {
             // GET,DELETE
-            return chain.a(originRequest);
+            return chain.proceed(originRequest);
         }
-        O.a_2 newRequestBuilder = null;
-        T oldBody = originRequest.a();
+        Request.Builder newRequestBuilder = null;
+        RequestBody oldBody = originRequest.body();
         if (oldBody != null) {
-            J mediaType = oldBody.contentType();
+            MediaType mediaType = oldBody.contentType();
             if (mediaType != null) {
                 // The body charset follows the content type and falls back to UTF-8.
-                utf8 = mediaType.a(utf8);
-                String type = mediaType.c().toLowerCase();
+                utf8 = mediaType.charset(utf8);
+                String type = mediaType.type().toLowerCase();
                 // Multipart uploads are passed on unchanged so file bytes are never re-encoded.
                 if (type.equals("multipart")) {
                     // 上传文件
-                    return chain.a(originRequest);
+                    return chain.proceed(originRequest);
                 }
             }
 
             try {
-                g_2 buffer = new g_2();
+                Buffer buffer = new Buffer();
                 oldBody.writeTo(buffer);
-                String oldJson = buffer.a(utf8).trim();
+                String oldJson = buffer.readString(utf8).trim();
                 oldJson = URLDecoder.decode(oldJson, "utf-8");
                 // An empty body becomes {"CurrentTime":<millis>}, so StringCodec.encode always
                 // gets JSON. Body-less Retrofit POSTs end up here.
@@ -69,37 +69,37 @@ public class RequestInterceptor implements I {
                 String newJson = StringCodec.encode(oldJson);
                 // A body with no content type is sent as JSON.
                 if (mediaType == null) {
-                    mediaType = J.a("application/json; charset=utf-8");
+                    mediaType = MediaType.get("application/json; charset=utf-8");
                 }
-                T newBody = T.create(mediaType, newJson);
-                newRequestBuilder = originRequest.f();
+                RequestBody newBody = RequestBody.create(mediaType, newJson);
+                newRequestBuilder = originRequest.newBuilder();
                 // Only post and put carry the encoded body. Other methods keep their original body
                 // but still get the common parameters.
                 switch (method) {
                     case "post":
-                        newRequestBuilder.c(newBody);
+                        newRequestBuilder.post(newBody);
                         break;
                     case "put":
-                        newRequestBuilder.d(newBody);
+                        newRequestBuilder.put(newBody);
                         break;
                     default:
                         break;
                 }
                 // 包装公共的参数
-                newRequestBuilder.a("version", AppInfo.getVersionName());
-                newRequestBuilder.a("deviceId", AppInfo.getFallbackDeviceId());
+                newRequestBuilder.addHeader("version", AppInfo.getVersionName());
+                newRequestBuilder.addHeader("deviceId", AppInfo.getFallbackDeviceId());
                 String token = AppInfo.getToken();
                 // version and deviceId are always added. lydjToken is added only when a token
                 // exists.
                 if (!TextUtils.isEmpty(token)) {
-                    newRequestBuilder.a("lydjToken", token);
+                    newRequestBuilder.addHeader("lydjToken", token);
                 }
-                originRequest = newRequestBuilder.a();
+                originRequest = newRequestBuilder.build();
             } catch (Exception e) {
                 e.printStackTrace();
-                return chain.a(originRequest);
+                return chain.proceed(originRequest);
             }
         }
-        return chain.a(originRequest);
+        return chain.proceed(originRequest);
     }
 }

@@ -10,39 +10,39 @@ import com.dravoro.lydj.http.resp.BaseResp;
 import java.io.IOException;
 import java.nio.charset.Charset;
 
-import n.I;
-import n.J;
-import n.O;
-import n.U;
-import n.W;
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
-import o.g_2;
-import o.i_2;
+import okio.Buffer;
+import okio.BufferedSource;
 
-public class ResponseInterceptor implements I {
+public class ResponseInterceptor implements Interceptor {
     public Gson gson = new Gson();
 
     @Override
-    public U a(I.a_2 chain) throws IOException {
-        O request = chain.request();
-        U response = chain.a(request);
-        // If response.C() is false or there is no body, the response is returned untouched.
-        if (response.C()) {
-            W body = response.a();
+    public Response intercept(Interceptor.Chain chain) throws IOException {
+        Request request = chain.request();
+        Response response = chain.proceed(request);
+        // If response.isSuccessful() is false or there is no body, the response is returned untouched.
+        if (response.isSuccessful()) {
+            ResponseBody body = response.body();
             if (body != null) {
                 try {
-                    i_2 source = body.source();
+                    BufferedSource source = body.source();
                     source.request(Long.MAX_VALUE);
-                    g_2 buffer = source.h();
+                    Buffer buffer = source.buffer();
                     Charset utf8 = Charset.forName("UTF-8");
-                    J mediaType = body.contentType();
+                    MediaType mediaType = body.contentType();
                     if (mediaType != null) {
-                        utf8 = mediaType.a(utf8);
+                        utf8 = mediaType.charset(utf8);
                     }
                     // Parsing works on a copy so the original body stays unread for the fallback
                     // return.
-                    g_2 cloneBuffer = buffer.clone();
-                    String json = cloneBuffer.a(utf8);
+                    Buffer cloneBuffer = buffer.clone();
+                    String json = cloneBuffer.readString(utf8);
 
                     BaseResp resp = gson.fromJson(json, BaseResp.class);
                     // Codes are compared upper-cased, so "success" also counts as success.
@@ -54,14 +54,14 @@ public class ResponseInterceptor implements I {
                     ServerConfig.lastSyncTime = resp.getT() - System.currentTimeMillis();
 
                     if (!"SUCCESS".equals(code)) {
-                        throw ApiException.build(code, message, request.h().toString());
+                        throw ApiException.build(code, message, request.url().toString());
                     }
                     String data = resp.getData();
                     // The body is replaced by the decoded data field, so ApiService types describe
                     // data, not BaseResp.
                     String realJson = StringCodec.decode(data).trim();
-                    W realBody = W.create(mediaType, realJson);
-                    response = response.F().a(realBody).a();
+                    ResponseBody realBody = ResponseBody.create(mediaType, realJson);
+                    response = response.newBuilder().body(realBody).build();
 
                 } catch (Exception e) {
                     // Only ApiException is rethrown. Any other failure, including a null code,

@@ -8,7 +8,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import n.M;
+import okhttp3.OkHttpClient;
 
 import okhttp3.logging.HttpLoggingInterceptor;
 
@@ -20,25 +20,25 @@ public class RetrofitClient {
     public static Map<String, Object> serviceCache;
 
     public static <T> T createService(Class<T> clazz) {
-        M.a_2 builder = new M.a_2();
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
 
         // Bodies are logged only in debug builds. Release builds also bypass the system proxy.
         if (AppInfo.isDebugBuild()) {
             HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
             interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
-            builder.a(interceptor);
+            builder.addInterceptor(interceptor);
         }
 
         //关闭系统代理
         if (!AppInfo.isDebugBuild()) {
-            builder.a(Proxy.NO_PROXY);
+            builder.proxy(Proxy.NO_PROXY);
         }
 
         // 5 * 1000 ms = 5 seconds.
-        M client = builder.a(5 * 1000, TimeUnit.MILLISECONDS)
-                .a(new RequestInterceptor())
-                .a(new ResponseInterceptor())
-                .a();
+        OkHttpClient client = builder.connectTimeout(5 * 1000, TimeUnit.MILLISECONDS)
+                .addInterceptor(new RequestInterceptor())
+                .addInterceptor(new ResponseInterceptor())
+                .build();
 
         Retrofit retrofit = new Retrofit.Builder()
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())

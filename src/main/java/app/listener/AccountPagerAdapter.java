@@ -6,10 +6,10 @@ import androidx.fragment.app.Fragment;
 
 import com.dravoro.lydj.activity.AccountActivity;
 
-public class AccountPagerAdapter extends c.n.a.z {
+public class AccountPagerAdapter extends androidx.fragment.app.FragmentStatePagerAdapter {
     public final AccountActivity activity;
 
-    public AccountPagerAdapter(AccountActivity activity, c.n.a.m_2 fm) {
+    public AccountPagerAdapter(AccountActivity activity, androidx.fragment.app.FragmentManager fm) {
         super(fm);
         this.activity = activity;
     }
@@ -32,7 +32,7 @@ public class AccountPagerAdapter extends c.n.a.z {
     @Nullable
     @Override
     public CharSequence getPageTitle(int position) {
-        return AccountActivity.registerActionReceiver()[position];
+        return AccountActivity.getTitles()[position];
     }
 
 }

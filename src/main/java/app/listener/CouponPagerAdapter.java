@@ -6,10 +6,10 @@ import androidx.fragment.app.Fragment;
 
 import com.dravoro.lydj.activity.CouponActivity;
 
-public class CouponPagerAdapter extends c.n.a.z {
+public class CouponPagerAdapter extends androidx.fragment.app.FragmentStatePagerAdapter {
     public final CouponActivity activity;
 
-    public CouponPagerAdapter(CouponActivity activity, c.n.a.m_2 fm) {
+    public CouponPagerAdapter(CouponActivity activity, androidx.fragment.app.FragmentManager fm) {
         super(fm);
         this.activity = activity;
     }
@@ -26,13 +26,13 @@ public class CouponPagerAdapter extends c.n.a.z {
     }
 
     /**
-     * Titles share the fragment position, so the array from registerActionReceiver needs at least
+     * Titles share the fragment position, so the array from getStatusTitles needs at least
      * as many entries as activity.fragments.
      */
     @Nullable
     @Override
     public CharSequence getPageTitle(int position) {
-        return CouponActivity.registerActionReceiver()[position];
+        return CouponActivity.getStatusTitles()[position];
     }
 
 }

@@ -4,11 +4,11 @@ import com.dravoro.lydj.activity.DanmkuVideoActivity;
 import com.dravoro.lydj.view.DanmakuVideoPlayer;
 import com.lzy.okgo.model.Progress;
 
-import g.j.b.a.a_2;
+import com.lzy.okserver.download.DownloadListener;
 
 import java.io.File;
 
-public class DanmakuDownloadCallback extends a_2 {
+public class DanmakuDownloadCallback extends DownloadListener {
 
     public final DanmkuVideoActivity activity;
 
@@ -18,7 +18,7 @@ public class DanmakuDownloadCallback extends a_2 {
     }
 
     @Override
-    public void a(File file, Progress progress) {
+    public void onFinish(File file, Progress progress) {
         // After release the file is dropped; otherwise the current player must be a
         // DanmakuVideoPlayer, or the cast throws ClassCastException.
         if (!DanmkuVideoActivity.isReleased(activity)) {
@@ -30,22 +30,22 @@ public class DanmakuDownloadCallback extends a_2 {
      * The remaining callbacks do nothing.
      */
     @Override
-    public void a(Progress progress) {
+    public void onError(Progress progress) {
 
     }
 
     @Override
-    public void b(Progress progress) {
+    public void onProgress(Progress progress) {
 
     }
 
     @Override
-    public void c(Progress progress) {
+    public void onRemove(Progress progress) {
 
     }
 
     @Override
-    public void d(Progress progress) {
+    public void onStart(Progress progress) {
 
     }
 }

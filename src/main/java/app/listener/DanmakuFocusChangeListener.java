@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.dravoro.lydj.activity.DanmkuVideoActivity;
 
-public class DanmakuFocusChangeListener implements g.l.b.d.g_2 {
+public class DanmakuFocusChangeListener implements com.shuyu.gsyvideoplayer.listener.LockClickListener {
 
     /**
      * 界面对象
@@ -21,7 +21,7 @@ public class DanmakuFocusChangeListener implements g.l.b.d.g_2 {
     }
 
     @Override
-    public void a(View v, boolean hasFocus) {
+    public void onClick(View v, boolean hasFocus) {
         // Orientation changes are turned off while the view holds focus and back on when it loses
         // focus; the call is skipped when utils are null.
         if (DanmkuVideoActivity.getOrientationUtils(activity) != null) {

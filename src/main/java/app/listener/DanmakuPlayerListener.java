@@ -2,12 +2,12 @@ package app.listener;
 
 import com.dravoro.lydj.activity.DanmkuVideoActivity;
 
-import g.l.b.d.b_2;
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
 
 /**
  * 播放监听
  */
-public class DanmakuPlayerListener extends b_2 {
+public class DanmakuPlayerListener extends GSYSampleCallBack {
 
     /**
      * 界面对象
@@ -24,30 +24,30 @@ public class DanmakuPlayerListener extends b_2 {
     }
 
     @Override
-    public void c(String url, Object... objects) {
-        super.c(url, objects);
+    public void onAutoComplete(String url, Object... objects) {
+        super.onAutoComplete(url, objects);
     }
 
     @Override
-    public void e(String url, Object... objects) {
-        super.e(url, objects);
+    public void onClickStartError(String url, Object... objects) {
+        super.onClickStartError(url, objects);
     }
 
     /**
      * 退出全屏
      */
     @Override
-    public void f(String url, Object... objects) {
-        super.f(url, objects);
+    public void onQuitFullscreen(String url, Object... objects) {
+        super.onQuitFullscreen(url, objects);
 
-        // This null check guards exit from fullscreen; super.f has already run by this point.
+        // This null check guards exit from fullscreen; super.onQuitFullscreen has already run by this point.
         if (DanmkuVideoActivity.getOrientationUtils(activity) != null)
             DanmkuVideoActivity.getOrientationUtils(activity).backToProtVideo();
     }
 
     @Override
-    public void i(String url, Object... objects) {
-        super.i(url, objects);
+    public void onPrepared(String url, Object... objects) {
+        super.onPrepared(url, objects);
 
         // Re-enables orientation, sets the playing flag, then calls afterPrepared, so
         // afterPrepared already sees playing as true; orientation utils must be non-null.

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.dravoro.lydj.activity.ExchangeResultActivity;
 
-import g.e.a.e.a_2;
+import app.event.EventTracker;
 
 public class ExchangeResultCloseEventListener implements View.OnClickListener{
 
@@ -15,11 +15,11 @@ public class ExchangeResultCloseEventListener implements View.OnClickListener{
     }
 
     /**
-     * Behaves like the dismiss listener: finish runs first, then a_2.a(10001) is sent.
+     * Behaves like the dismiss listener: finish runs first, then EventTracker.post(10001) is sent.
      */
     @Override
     public void onClick(View v) {
         activity.finish();
-        a_2.a(10001);
+        EventTracker.post(10001);
     }
 }

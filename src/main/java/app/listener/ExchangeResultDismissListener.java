@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.dravoro.lydj.activity.ExchangeResultActivity;
 
-import g.e.a.e.a_2;
+import app.event.EventTracker;
 
 public class ExchangeResultDismissListener implements View.OnClickListener{
 
@@ -15,12 +15,12 @@ public class ExchangeResultDismissListener implements View.OnClickListener{
     }
 
     /**
-     * Finishes the screen, then sends a_2.a(10001), the same value the other closing listeners
+     * Finishes the screen, then sends EventTracker.post(10001), the same value the other closing listeners
      * send.
      */
     @Override
     public void onClick(View v) {
         activity.finish();
-        a_2.a(10001);
+        EventTracker.post(10001);
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.dravoro.lydj.activity.ExchangeResultActivity;
 import com.dravoro.lydj.activity.MyExchangeActivity;
 
-import g.e.a.e.a_2;
+import app.event.EventTracker;
 
 public class ExchangeResultMyExchangeListener implements View.OnClickListener {
     public final ExchangeResultActivity activity;
@@ -17,9 +17,9 @@ public class ExchangeResultMyExchangeListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // finish only schedules closing, so startActivity still launches MyExchangeActivity with
-        // 1; a_2.a(10001) follows.
+        // 1; EventTracker.post(10001) follows.
         activity.finish();
         activity.startActivity(MyExchangeActivity.newIntent(activity,1));
-        a_2.a(10001);
+        EventTracker.post(10001);
     }
 }

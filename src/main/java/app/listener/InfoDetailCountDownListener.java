@@ -22,7 +22,7 @@ public class InfoDetailCountDownListener implements GuessCountDownLayout.OnCount
      */
     @Override
     public void onCountDown(int i) {
-        activity.guessTv.setColors(Color.parseColor("#999DAD"), Color.parseColor("#999DAD"));
+        activity.guessTv.setGradientColors(Color.parseColor("#999DAD"), Color.parseColor("#999DAD"));
         activity.guessTv.setEnabled(false);
         activity.matchLayout.setVisibility(View.GONE);
     }

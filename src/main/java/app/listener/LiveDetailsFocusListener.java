@@ -4,12 +4,12 @@ import android.view.View;
 
 import com.dravoro.lydj.activity.LiveDetailsActivity;
 
-import g.l.b.d.g_2;
+import com.shuyu.gsyvideoplayer.listener.LockClickListener;
 
 /**
  * 根据回调状态启用或禁用方向工具
  */
-public class LiveDetailsFocusListener implements g_2 {
+public class LiveDetailsFocusListener implements LockClickListener {
     public final LiveDetailsActivity activity;
 
     public LiveDetailsFocusListener(LiveDetailsActivity activity) {
@@ -21,7 +21,7 @@ public class LiveDetailsFocusListener implements g_2 {
      * skipped when no utils exist.
      */
     @Override
-    public void a(View v, boolean hasFocus) {
+    public void onClick(View v, boolean hasFocus) {
         if (LiveDetailsActivity.getOrientationUtils(activity) != null) {
             LiveDetailsActivity.getOrientationUtils(activity).setEnable(!hasFocus);
         }

@@ -3,12 +3,12 @@ package app.listener;
 import com.dravoro.lydj.activity.LiveDetailsActivity;
 import com.shuyu.gsyvideoplayer.utils.Debuger;
 
-import g.l.b.d.d_2;
+import com.shuyu.gsyvideoplayer.listener.GSYVideoProgressListener;
 
 /**
  * 进度监听
  */
-public class LiveDetailsProgressListener implements d_2 {
+public class LiveDetailsProgressListener implements GSYVideoProgressListener {
     public final LiveDetailsActivity activity;
 
     public LiveDetailsProgressListener(LiveDetailsActivity activity) {
@@ -19,7 +19,7 @@ public class LiveDetailsProgressListener implements d_2 {
      * Only logs playback progress. Nothing in the activity changes here.
      */
     @Override
-    public void a(int progress, int secProgress, int currentPosition, int duration) {
+    public void onProgress(int progress, int secProgress, int currentPosition, int duration) {
         Debuger.printfLog(" progress " + progress + " secProgress " + secProgress + " currentPosition " + currentPosition + " duration " + duration);
     }
 }

@@ -27,7 +27,7 @@ public class LiveDetailsServiceConnection implements ServiceConnection {
         activity.danMuBinder.connect();
         // Published after connect() is called, so observers receive a binder that has already been
         // asked to connect.
-        activity.danMuBinderLiveData.setBinder(activity.danMuBinder);
+        activity.danMuBinderLiveData.setValue(activity.danMuBinder);
     }
 
     @Override

@@ -4,14 +4,14 @@ import com.google.android.exoplayer2.SeekParameters;
 import com.dravoro.lydj.activity.LiveDetailsActivity;
 import com.shuyu.gsyvideoplayer.utils.Debuger;
 
-import g.l.b.d.b_2;
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
 
 import tv.danmaku.ijk.media.exo2.Exo2PlayerManager;
 
 /**
  * 播放器状态监听
  */
-public class LiveDetailsVideoStateListener extends b_2 {
+public class LiveDetailsVideoStateListener extends GSYSampleCallBack {
     public final LiveDetailsActivity activity;
 
     public LiveDetailsVideoStateListener(LiveDetailsActivity activity) {
@@ -23,8 +23,8 @@ public class LiveDetailsVideoStateListener extends b_2 {
      * passed.
      */
     @Override
-    public void f(String url, Object... objects) {
-        super.f(url, objects);
+    public void onQuitFullscreen(String url, Object... objects) {
+        super.onQuitFullscreen(url, objects);
         Debuger.printfError("***** onQuitFullscreen **** " + objects[0]);
         Debuger.printfError("***** onQuitFullscreen **** " + objects[1]);
         // Returns to portrait only when orientation utils are present.
@@ -34,8 +34,8 @@ public class LiveDetailsVideoStateListener extends b_2 {
     }
 
     @Override
-    public void t(String url, Object... objects) {
-        super.t(url, objects);
+    public void onEnterFullscreen(String url, Object... objects) {
+        super.onEnterFullscreen(url, objects);
         Debuger.printfError("***** onEnterFullscreen **** " + objects[0]);
         Debuger.printfError("***** onEnterFullscreen **** " + objects[1]);
     }
@@ -45,10 +45,10 @@ public class LiveDetailsVideoStateListener extends b_2 {
      * the player is marked ready.
      */
     @Override
-    public void i(String url, Object... objects) {
+    public void onPrepared(String url, Object... objects) {
         Debuger.printfError("***** onPrepared **** " + objects[0]);
         Debuger.printfError("***** onPrepared **** " + objects[1]);
-        super.i(url, objects);
+        super.onPrepared(url, objects);
         LiveDetailsActivity.getOrientationUtils(activity).setEnable(true);
         LiveDetailsActivity.setPlayerReady(activity, true);
 
@@ -61,12 +61,12 @@ public class LiveDetailsVideoStateListener extends b_2 {
     }
 
     @Override
-    public void e(String url, Object... objects) {
-        super.e(url, objects);
+    public void onClickStartError(String url, Object... objects) {
+        super.onClickStartError(url, objects);
     }
 
     @Override
-    public void c(String url, Object... objects) {
-        super.c(url, objects);
+    public void onAutoComplete(String url, Object... objects) {
+        super.onAutoComplete(url, objects);
     }
 }

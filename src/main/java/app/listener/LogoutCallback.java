@@ -5,7 +5,7 @@ import com.dravoro.lydj.http.ApiException;
 
 import app.http.BaseObserver;
 import app.util.UserPrefs;
-import g.e.a.e.a_2;
+import app.event.EventTracker;
 
 public class LogoutCallback extends BaseObserver<String> {
     public final SettingActivity activity;
@@ -15,11 +15,11 @@ public class LogoutCallback extends BaseObserver<String> {
     }
 
     /**
-     * On success a_2.a(16) runs before the login data is cleared and the screen finishes.
+     * On success EventTracker.post(16) runs before the login data is cleared and the screen finishes.
      */
     @Override
     public void onSuccess(String s) {
-        a_2.a(16);
+        EventTracker.post(16);
         UserPrefs.clearLogin(activity.getApplicationContext());
         activity.finish();
     }

@@ -26,7 +26,7 @@ public class MainDanMuServiceConnection implements ServiceConnection {
         activity.danMuBinder.connect();
         // Set only after connect() is called, so LiveData observers get a binder whose connect has
         // been started.
-        activity.danMuBinderLiveData.setBinder(activity.danMuBinder);
+        activity.danMuBinderLiveData.setValue(activity.danMuBinder);
     }
 
     @Override

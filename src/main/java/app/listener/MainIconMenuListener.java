@@ -25,16 +25,16 @@ public class MainIconMenuListener implements MainIconMenuLayout.OnMenuSelectList
         // with the fragment passed here.
         switch (index) {
             case 3:
-                MainActivity.showCupFragment(activity, activity.mineFragment);
+                MainActivity.showMinePage(activity, activity.mineFragment);
                 break;
             case 2:
-                MainActivity.showGuessFragment(activity, activity.cupFragment);
+                MainActivity.showCupPage(activity, activity.cupFragment);
                 break;
             case 1:
-                MainActivity.showHomeFragment(activity, activity.guessFragment);
+                MainActivity.showGuessPage(activity, activity.guessFragment);
                 break;
             case 0:
-                MainActivity.switchFragment(activity, activity.homeFragment);
+                activity.switchFragment(activity.homeFragment);
                 break;
         }
         return true;

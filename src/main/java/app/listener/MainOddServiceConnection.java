@@ -26,7 +26,7 @@ public class MainOddServiceConnection implements ServiceConnection {
         activity.oddBinder.connect();
         // Published after connect() is called, so observers receive a binder whose connect has
         // already been started.
-        activity.oddBinderLiveData.setBinder(activity.oddBinder);
+        activity.oddBinderLiveData.setValue(activity.oddBinder);
     }
 
     @Override

@@ -31,11 +31,11 @@ public class MainUpdateListener implements UpdateDialog.UpdateListener {
                 activity.startActivity(intent);
             } else {
                 String downloadUrl = info.getDownloadUrl();
-                activity.presenter.downloadApk(downloadUrl);
+                activity.presenter.checkVersion(downloadUrl);
             }
         } else {
             String downloadUrl = info.getDownloadUrl();
-            activity.presenter.downloadApk(downloadUrl);
+            activity.presenter.checkVersion(downloadUrl);
         }
     }
 
@@ -44,6 +44,6 @@ public class MainUpdateListener implements UpdateDialog.UpdateListener {
      */
     @Override
     public void onCancel() {
-        MainActivity.triggerRefresh(activity);
+        MainActivity.callRefreshUnreadCount(activity);
     }
 }

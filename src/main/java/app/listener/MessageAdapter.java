@@ -10,16 +10,16 @@ import com.dravoro.lydj.R;
 import com.dravoro.lydj.activity.MessageActivity;
 import com.dravoro.lydj.http.resp.MessageResp;
 
-import g.b.a.b._a;
-import g.c.a.d_2;
-import g.d.a.a.a.o_2;
+import com.blankj.utilcode.util.TimeUtils;
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import java.util.List;
 
 /**
  * 消息列表适配器
  */
-public class MessageAdapter extends BaseQuickAdapter<MessageResp, o_2> {
+public class MessageAdapter extends BaseQuickAdapter<MessageResp, BaseViewHolder> {
     public final MessageActivity activity;
 
     public MessageAdapter(MessageActivity activity, int layoutResId, List<MessageResp> data) {
@@ -28,7 +28,7 @@ public class MessageAdapter extends BaseQuickAdapter<MessageResp, o_2> {
     }
 
     @Override
-    public void convert(o_2 holder, MessageResp message) {
+    public void convert(BaseViewHolder holder, MessageResp message) {
         String readState;
         if (message.isRead()) {
             readState = "已读";
@@ -37,7 +37,7 @@ public class MessageAdapter extends BaseQuickAdapter<MessageResp, o_2> {
         }
 
         // 截取 "MM-dd HH:mm" 部分
-        String timeText = _a.k(message.getCreateTime()).substring(5, 16).replace("-", " ");
+        String timeText = TimeUtils.millis2String(message.getCreateTime()).substring(5, 16).replace("-", " ");
 
         String title = message.getTitle();
         String content = message.getContent();
@@ -72,34 +72,34 @@ public class MessageAdapter extends BaseQuickAdapter<MessageResp, o_2> {
         // Arrow at -90 when expanded. When collapsed it is at 90 with no link and at 0 with a
         // link.
         if (expand) {
-            holder.c(R.id.arrow).setRotation(-90);
+            holder.getView(R.id.arrow).setRotation(-90);
             arrowText = "收起";
         } else {
             if (noUrl) {
-                holder.c(R.id.arrow).setRotation(90);
+                holder.getView(R.id.arrow).setRotation(90);
             } else {
-                holder.c(R.id.arrow).setRotation(0);
+                holder.getView(R.id.arrow).setRotation(0);
             }
             arrowText = "展开";
         }
 
-        holder.a(R.id.read, readState);
-        holder.a(R.id.time, timeText);
-        holder.a(R.id.title, title);
-        holder.a(R.id.content, content);
-        holder.a(R.id.type, typeText);
-        holder.a(R.id.arrow_text, arrowText);
-        holder.a(R.id.desc, desc);
-        holder.g(R.id.read, read);
+        holder.setText(R.id.read, readState);
+        holder.setText(R.id.time, timeText);
+        holder.setText(R.id.title, title);
+        holder.setText(R.id.content, content);
+        holder.setText(R.id.type, typeText);
+        holder.setText(R.id.arrow_text, arrowText);
+        holder.setText(R.id.desc, desc);
+        holder.setTextColor(R.id.read, read);
 
-        holder.c(R.id.icon, iconRes);
-        holder.b(R.id.arrow_text, noUrl);
-        holder.b(R.id.img, hasImg);
+        holder.setImageResource(R.id.icon, iconRes);
+        holder.setGone(R.id.arrow_text, noUrl);
+        holder.setGone(R.id.img, hasImg);
 
-        ImageView img = holder.c(R.id.img);
-        d_2.a(img).load(imgUrl).a(img);
+        ImageView img = holder.getView(R.id.img);
+        Glide.with(img).load(imgUrl).into(img);
 
-        TextView textView = holder.c(R.id.content);
+        TextView textView = holder.getView(R.id.content);
         // Collapsed messages are clipped to two lines. Expanded ones show every line.
         if (expand) {
             textView.setMaxLines(Integer.MAX_VALUE);

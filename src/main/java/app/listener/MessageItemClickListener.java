@@ -13,7 +13,7 @@ import com.dravoro.lydj.http.resp.MessageResp;
 /**
  * 点击消息条目：标记已读，并按类型跳转详情、网页或展开收起
  */
-public class MessageItemClickListener implements BaseQuickAdapter.c_2 {
+public class MessageItemClickListener implements BaseQuickAdapter.OnItemClickListener {
     public final MessageActivity activity;
 
     public MessageItemClickListener(MessageActivity activity) {
@@ -24,7 +24,7 @@ public class MessageItemClickListener implements BaseQuickAdapter.c_2 {
      * The position indexes activity.messages, so that list must match the adapter's data.
      */
     @Override
-    public void a(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         MessageResp info = activity.messages.get(position);
         String url = info.getUrl();
         String title = info.getTitle();
@@ -35,7 +35,7 @@ public class MessageItemClickListener implements BaseQuickAdapter.c_2 {
         if (!info.isRead()) {
             int id = info.getId();
             info.setRead(true);
-            activity.presenter.markRead(id);
+            activity.presenter.loadMessages(id);
         }
 
         if (msgType == 3) {

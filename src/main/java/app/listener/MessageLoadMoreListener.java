@@ -4,13 +4,13 @@ import androidx.annotation.NonNull;
 
 import com.dravoro.lydj.activity.MessageActivity;
 
-import g.k.a.a.a.j_2;
-import g.k.a.a.f.b_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 /**
  * 上拉加载更多
  */
-public class MessageLoadMoreListener implements b_2 {
+public class MessageLoadMoreListener implements OnLoadMoreListener {
     public final MessageActivity activity;
 
     public MessageLoadMoreListener(MessageActivity activity) {
@@ -21,7 +21,7 @@ public class MessageLoadMoreListener implements b_2 {
      * activity.page must hold the last loaded page, because the next request asks for page + 1.
      */
     @Override
-    public void b(@NonNull j_2 refresh) {
-        activity.presenter.loadMessages(activity.page + 1);
+    public void onLoadMore(@NonNull RefreshLayout refresh) {
+        activity.presenter.loadMessagesByType(activity.page + 1);
     }
 }

@@ -19,6 +19,6 @@ public class MessageRefreshClick implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        activity.refreshLayout.f();
+        activity.refreshLayout.autoRefresh();
     }
 }

@@ -4,13 +4,13 @@ import androidx.annotation.NonNull;
 
 import com.dravoro.lydj.activity.MessageActivity;
 
-import g.k.a.a.a.j_2;
-import g.k.a.a.f.d_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * 下拉刷新监听
  */
-public class MessageRefreshListener implements d_2 {
+public class MessageRefreshListener implements OnRefreshListener {
     public final MessageActivity activity;
 
     public MessageRefreshListener(MessageActivity activity) {
@@ -21,7 +21,7 @@ public class MessageRefreshListener implements d_2 {
      * Pull to refresh always reloads from page 1, discarding the current paging position.
      */
     @Override
-    public void a(@NonNull j_2 refresh) {
-        activity.presenter.loadMessages(1);
+    public void onRefresh(@NonNull RefreshLayout refresh) {
+        activity.presenter.loadMessagesByType(1);
     }
 }

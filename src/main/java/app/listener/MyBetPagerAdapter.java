@@ -4,18 +4,18 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
-import c.n.a.m_2;
-import c.n.a.z;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.dravoro.lydj.activity.MyBetActivity;
 
 /**
  * 我的竞猜切换卡片
  */
-public class MyBetPagerAdapter extends z {
+public class MyBetPagerAdapter extends FragmentStatePagerAdapter {
     public final MyBetActivity activity;
 
-    public MyBetPagerAdapter(MyBetActivity activity, m_2 manager) {
+    public MyBetPagerAdapter(MyBetActivity activity, FragmentManager manager) {
         super(manager);
         this.activity = activity;
     }

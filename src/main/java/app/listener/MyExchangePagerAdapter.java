@@ -4,18 +4,18 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
-import c.n.a.m_2;
-import c.n.a.z;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.dravoro.lydj.activity.MyExchangeActivity;
 
 /**
  * 我的兑换切换卡片
  */
-public class MyExchangePagerAdapter extends z {
+public class MyExchangePagerAdapter extends FragmentStatePagerAdapter {
     public final MyExchangeActivity activity;
 
-    public MyExchangePagerAdapter(MyExchangeActivity activity, m_2 manager) {
+    public MyExchangePagerAdapter(MyExchangeActivity activity, FragmentManager manager) {
         super(manager);
         this.activity = activity;
     }

@@ -12,7 +12,7 @@ import com.dravoro.lydj.activity.NewInfoActivity;
 /**
  * 跳转到文章详情页面
  */
-public class NewInfoItemClickListener implements BaseQuickAdapter.c_2 {
+public class NewInfoItemClickListener implements BaseQuickAdapter.OnItemClickListener {
     public final NewInfoActivity activity;
 
     public NewInfoItemClickListener(NewInfoActivity activity) {
@@ -24,8 +24,8 @@ public class NewInfoItemClickListener implements BaseQuickAdapter.c_2 {
      * ignore the tap.
      */
     @Override
-    public void a(BaseQuickAdapter adapter, View view, int position) {
-        g.d.a.a.a.c.c_2 listItem = activity.items.get(position);
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+        com.chad.library.adapter.base.entity.MultiItemEntity listItem = activity.items.get(position);
         if (listItem instanceof InfoAdapter.InfoItem) {
             int id = ((InfoAdapter.InfoItem) listItem).info.getId();
             Intent intent = InfoDetailActivity.createIntent(activity.getContext(), id);

@@ -4,12 +4,12 @@ import androidx.annotation.NonNull;
 
 import com.dravoro.lydj.activity.NewInfoActivity;
 
-import g.k.a.a.f.b_2;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 /**
  * The type New info load more listener.
  */
-public class NewInfoLoadMoreListener implements b_2 {
+public class NewInfoLoadMoreListener implements OnLoadMoreListener {
 
     /**
      * 界面对象
@@ -30,7 +30,7 @@ public class NewInfoLoadMoreListener implements b_2 {
      * here, never advanced.
      */
     @Override
-    public void b(@NonNull g.k.a.a.a.j_2 refreshLayout) {
-        activity.presenter.e(activity.page + 1);
+    public void onLoadMore(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
+        activity.presenter.loadGuessPage(activity.page + 1);
     }
 }

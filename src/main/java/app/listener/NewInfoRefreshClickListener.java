@@ -28,6 +28,6 @@ public class NewInfoRefreshClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        activity.refreshLayout.f();
+        activity.refreshLayout.autoRefresh();
     }
 }

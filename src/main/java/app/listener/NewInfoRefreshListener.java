@@ -7,7 +7,7 @@ import com.dravoro.lydj.activity.NewInfoActivity;
 /**
  * The type New info refresh listener.
  */
-public class NewInfoRefreshListener implements g.k.a.a.f.d_2 {
+public class NewInfoRefreshListener implements com.scwang.smart.refresh.layout.listener.OnRefreshListener {
 
     /**
      * 界面对象
@@ -28,7 +28,7 @@ public class NewInfoRefreshListener implements g.k.a.a.f.d_2 {
      * holds.
      */
     @Override
-    public void a(@NonNull g.k.a.a.a.j_2 refreshLayout) {
-        activity.presenter.e(1);
+    public void onRefresh(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
+        activity.presenter.loadGuessPage(1);
     }
 }

@@ -2,12 +2,12 @@ package app.listener;
 
 import com.dravoro.lydj.activity.SplashActivity;
 
-import h.a.e.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * SplashActivity页面跳转异常
  */
-public class SplashErrorConsumer implements g_2<Throwable> {
+public class SplashErrorConsumer implements Consumer<Throwable> {
     public final SplashActivity activity;
 
     public SplashErrorConsumer(SplashActivity activity) {

@@ -7,12 +7,12 @@ import com.dravoro.lydj.activity.MainActivity;
 import com.dravoro.lydj.activity.SplashActivity;
 
 import app.util.UserPrefs;
-import h.a.e.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * SplashActivity页面跳转
  */
-public class SplashNavigateConsumer implements g_2<Long> {
+public class SplashNavigateConsumer implements Consumer<Long> {
     public final SplashActivity activity;
 
     public SplashNavigateConsumer(SplashActivity activity) {

@@ -4,10 +4,10 @@ import androidx.annotation.NonNull;
 
 import com.dravoro.lydj.fragment.AccountFragment;
 
-import g.k.a.a.a.j_2;
-import g.k.a.a.f.b_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
-public class AccountLoadMoreListener implements b_2 {
+public class AccountLoadMoreListener implements OnLoadMoreListener {
     public final AccountFragment target;
 
     public AccountLoadMoreListener(AccountFragment target) {
@@ -15,9 +15,9 @@ public class AccountLoadMoreListener implements b_2 {
     }
 
     @Override
-    public void b(@NonNull j_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // Requests page + 1 but leaves page unchanged. If nothing else updates it, repeated
         // load-more calls request the same page.
-        target.presenter.loadAccountList(target.page + 1, target.type);
+        target.presenter.loadProfiles(target.page + 1, target.type);
     }
 }

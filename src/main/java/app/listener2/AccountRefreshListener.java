@@ -4,10 +4,10 @@ import androidx.annotation.NonNull;
 
 import com.dravoro.lydj.fragment.AccountFragment;
 
-import g.k.a.a.a.j_2;
-import g.k.a.a.f.d_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-public class AccountRefreshListener implements d_2 {
+public class AccountRefreshListener implements OnRefreshListener {
     public final AccountFragment target;
 
     public AccountRefreshListener(AccountFragment target) {
@@ -15,9 +15,9 @@ public class AccountRefreshListener implements d_2 {
     }
 
     @Override
-    public void a(@NonNull j_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Reset to the first page before loading, so a later load-more asks for page 2.
         target.page = 1;
-        target.presenter.loadAccountList(target.page, target.type);
+        target.presenter.loadProfiles(target.page, target.type);
     }
 }

@@ -18,6 +18,6 @@ public class CountDownFinishListener implements GuessCountDownLayout.OnCountDown
      */
     @Override
     public void onCountDown(int time) {
-        f.futurePresenter.refresh();
+        f.futurePresenter.loadHotGuess();
     }
 }

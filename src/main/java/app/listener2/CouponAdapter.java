@@ -8,11 +8,11 @@ import com.dravoro.lydj.fragment.CouponFragment;
 import com.dravoro.lydj.http.resp.CouponResp;
 
 import app.util.FormatUtil;
-import g.d.a.a.a.o_2;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import java.util.List;
 
-public class CouponAdapter extends BaseQuickAdapter<CouponResp, o_2> {
+public class CouponAdapter extends BaseQuickAdapter<CouponResp, BaseViewHolder> {
     public final CouponFragment target;
 
     public CouponAdapter(CouponFragment target, int layoutResId, List data) {
@@ -21,7 +21,7 @@ public class CouponAdapter extends BaseQuickAdapter<CouponResp, o_2> {
     }
 
     @Override
-    public void a(o_2 helper, CouponResp item) {
+    public void convert(BaseViewHolder helper, CouponResp item) {
         // Only type 1 gets the unused background. Every other type shares the used background.
         int bgImg = target.type == 1 ? R.mipmap.bg_coupon_unused : R.mipmap.bg_coupon_used;
         // The eight-digit colour is ARGB with full alpha. The six-digit colour is opaque by
@@ -35,12 +35,12 @@ public class CouponAdapter extends BaseQuickAdapter<CouponResp, o_2> {
         String dateStr = String.format("有效期：%s", item.getInvalidTime().substring(0, 16).replace("-", "."));
         // Type 1 and type 2 have their own labels. Every other type gets the third label.
         String btText = target.type == 1 ? "去使用" : (target.type == 2 ? "已使用" : "已过期");
-        helper.a(R.id.value, value);
-        helper.a(R.id.name, name);
-        helper.a(R.id.date, dateStr);
-        helper.a(R.id.source, source);
-        helper.a(R.id.but, btText);
-        helper.g(R.id.but, textColor);
-        helper.c(R.id.bg, bgImg);
+        helper.setText(R.id.value, value);
+        helper.setText(R.id.name, name);
+        helper.setText(R.id.date, dateStr);
+        helper.setText(R.id.source, source);
+        helper.setText(R.id.but, btText);
+        helper.setTextColor(R.id.but, textColor);
+        helper.setImageResource(R.id.bg, bgImg);
     }
 }

@@ -18,12 +18,12 @@ public class CouponDialogListener implements CouponDialog.CouponDialogListener {
     }
 
     @Override
-    public void onSubmit(Map<String, Object> map) {
+    public void onPlaceOrder(Map<String, Object> map) {
         NoviceProcessHelper.getInstance().submitParams(map);
     }
 
     @Override
     public void onCancel() {
-        NoviceProcessHelper.getInstance().showLastUrl();
+        NoviceProcessHelper.getInstance().onLastUrlFinish();
     }
 }

@@ -7,7 +7,7 @@ import com.dravoro.lydj.dialog.CouponGuessingSuccessDialog;
 import com.dravoro.lydj.fragment.HomeFragment;
 
 import app.novice.NoviceProcessHelper;
-import g.e.a.e.a_2;
+import app.event.EventTracker;
 
 /**
  * Callbacks of the coupon guessing success dialog; one of them leads to recharge.
@@ -32,8 +32,8 @@ public class CouponGuessingSuccessListener implements CouponGuessingSuccessDialo
 
     @Override
     public void onMore() {
-        // Only this path calls a_2.a, passing 2.
-        a_2.a(2);
+        // Only this path calls EventTracker.post, passing 2.
+        EventTracker.post(2);
 
         NoviceProcessHelper.getInstance().resetView();
         NoviceProcessHelper.getInstance().onLoginFinished(false);

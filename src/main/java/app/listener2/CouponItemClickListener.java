@@ -8,9 +8,9 @@ import com.dravoro.lydj.activity.MainActivity;
 import com.dravoro.lydj.fragment.CouponFragment;
 import com.dravoro.lydj.http.resp.CouponResp;
 
-import g.e.a.e.a_2;
+import app.event.EventTracker;
 
-public class CouponItemClickListener implements BaseQuickAdapter.c_2 {
+public class CouponItemClickListener implements BaseQuickAdapter.OnItemClickListener {
     public final CouponFragment target;
 
     public CouponItemClickListener(CouponFragment target) {
@@ -18,7 +18,7 @@ public class CouponItemClickListener implements BaseQuickAdapter.c_2 {
     }
 
     @Override
-    public void a(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 
         // Only type 1 items react to taps. For every other type the click returns before any
         // navigation or parameters are sent.
@@ -27,14 +27,14 @@ public class CouponItemClickListener implements BaseQuickAdapter.c_2 {
         }
 
         // The activity is started before the tapped item is read from the adapter's data list.
-        target.startActivity(MainActivity.createIntent(target.p(), false));
+        target.startActivity(MainActivity.createIntent(target.requireContext(), false));
 
-        CouponResp resp = (CouponResp) adapter.e().get(position);
+        CouponResp resp = (CouponResp) adapter.getData().get(position);
         Bundle params = new Bundle();
         // couponVal travels as the value's string form, and couponId as an int.
         params.putString("couponVal", resp.getCouponVal().toString());
         params.putInt("couponId", resp.getCouponId());
-        a_2.a(12, params);
+        EventTracker.post(12, params);
 
     }
 }

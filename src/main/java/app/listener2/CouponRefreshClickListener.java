@@ -16,6 +16,6 @@ public class CouponRefreshClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View view) {
-        target.refreshLayout.f();
+        target.refreshLayout.autoRefresh();
     }
 }

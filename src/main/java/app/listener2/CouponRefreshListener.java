@@ -4,10 +4,10 @@ import androidx.annotation.NonNull;
 
 import com.dravoro.lydj.fragment.CouponFragment;
 
-import g.k.a.a.a.j_2;
-import g.k.a.a.f.d_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-public class CouponRefreshListener implements d_2 {
+public class CouponRefreshListener implements OnRefreshListener {
     public final CouponFragment target;
 
     public CouponRefreshListener(CouponFragment target) {
@@ -15,7 +15,7 @@ public class CouponRefreshListener implements d_2 {
     }
 
     @Override
-    public void a(@NonNull j_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Reset to page 1 first. Note the argument order here is (type, page), the reverse of
         // loadAccountList.
         target.page = 1;

@@ -6,7 +6,7 @@ import com.dravoro.lydj.view.DanmakuVideoPlayer;
 /**
  * Listener that grabs the player reference for danmaku overlays.
  */
-public class DanmakuPlayerListener implements DanmakuVideoPlayer.PlayerCallback {
+public class DanmakuPlayerListener implements DanmakuVideoPlayer.OnStartIconClickListener {
 
     public final GuessSubLivingFragment fragment;
 

@@ -3,12 +3,12 @@ package app.listener2;
 import com.dravoro.lydj.fragment.GuessSubLivingFragment;
 import com.dravoro.lydj.view.DanmakuVideoPlayer;
 
-import g.l.b.d.b_2;
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
 
 /**
  * Lifecycle callback for the danmaku VideoPlayer that starts or stops the danmaku socket.
  */
-public class DanmakuVideoLifecycleListener extends b_2 {
+public class DanmakuVideoLifecycleListener extends GSYSampleCallBack {
 
     public final GuessSubLivingFragment fragment;
 
@@ -17,20 +17,20 @@ public class DanmakuVideoLifecycleListener extends b_2 {
     }
 
     @Override
-    public void c(String url, Object... objects) {
-        super.c(url, objects);
+    public void onAutoComplete(String url, Object... objects) {
+        super.onAutoComplete(url, objects);
         GuessSubLivingFragment.stopSocketFor(fragment);
     }
 
     @Override
-    public void d(String url, Object... objects) {
-        super.d(url, objects);
+    public void onClickStop(String url, Object... objects) {
+        super.onClickStop(url, objects);
         GuessSubLivingFragment.stopSocketFor(fragment);
     }
 
     @Override
-    public void i(String url, Object... objects) {
-        super.i(url, objects);
+    public void onPrepared(String url, Object... objects) {
+        super.onPrepared(url, objects);
         // objects must hold at least two elements, with index 1 being the player. Anything other
         // than a DanmakuVideoPlayer is ignored.
         Object videoPlayer = objects[1];
@@ -47,19 +47,19 @@ public class DanmakuVideoLifecycleListener extends b_2 {
     }
 
     @Override
-    public void u(String url, Object... objects) {
-        super.l(url, objects);
+    public void onClickResume(String url, Object... objects) {
+        super.onClickResumeFullscreen(url, objects);
         Object videoPlayer = objects[1];
         if (videoPlayer instanceof DanmakuVideoPlayer) {
-            // Unlike i, this sends for the tag without checking started or lastPosition.
+            // Unlike onPrepared, this sends for the tag without checking started or lastPosition.
             String yeZiId = (String) ((DanmakuVideoPlayer) videoPlayer).getTag();
             GuessSubLivingFragment.sendDanmuFor(fragment, yeZiId);
         }
     }
 
     @Override
-    public void v(String url, Object... objects) {
-        super.v(url, objects);
+    public void onPlayError(String url, Object... objects) {
+        super.onPlayError(url, objects);
         GuessSubLivingFragment.stopSocketFor(fragment);
     }
 }

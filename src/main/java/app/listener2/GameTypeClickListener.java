@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.dravoro.lydj.fragment.GuessSubLivingFragment;
 
-import g.e.a.e.a_2;
+import app.event.EventTracker;
 
 /**
  * Click callback that reports an event for the fragment's current game project.
@@ -19,23 +19,23 @@ public class GameTypeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Each game project passes its own fixed code to a_2.a. A project outside these five cases
+        // Each game project passes its own fixed code to EventTracker.post. A project outside these five cases
         // passes nothing on click.
         switch (fragment.gameProject) {
             case ALL:
-                a_2.a(14);
+                EventTracker.post(14);
                 break;
             case LOL:
-                a_2.a(6);
+                EventTracker.post(6);
                 break;
             case KING:
-                a_2.a(7);
+                EventTracker.post(7);
                 break;
             case CSGO:
-                a_2.a(8);
+                EventTracker.post(8);
                 break;
             case DOTA2:
-                a_2.a(9);
+                EventTracker.post(9);
                 break;
         }
     }

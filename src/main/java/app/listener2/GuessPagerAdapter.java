@@ -3,8 +3,8 @@ package app.listener2;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 
-import c.n.a.m_2;
-import c.n.a.z;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.dravoro.lydj.fragment.GuessFragment;
 
@@ -12,10 +12,10 @@ import com.dravoro.lydj.fragment.GuessFragment;
  * Page count and order follow target.subFragments exactly. getItem returns the existing instance
  * and does not create a new one.
  */
-public class GuessPagerAdapter extends z {
+public class GuessPagerAdapter extends FragmentStatePagerAdapter {
     public final GuessFragment target;
 
-    public GuessPagerAdapter(GuessFragment target, m_2 fm) {
+    public GuessPagerAdapter(GuessFragment target, FragmentManager fm) {
         super(fm);
         this.target = target;
     }

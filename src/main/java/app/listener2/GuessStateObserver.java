@@ -1,11 +1,11 @@
 package app.listener2;
 
-import c.q.v;
+import androidx.lifecycle.Observer;
 
 import com.dravoro.lydj.fragment.GuessFragment;
 import com.dravoro.lydj.fragment.GuessSubFragment;
 
-public class GuessStateObserver implements v<GuessFragment.GuessState> {
+public class GuessStateObserver implements Observer<GuessFragment.GuessState> {
     public final GuessSubFragment target;
 
     public GuessStateObserver(GuessSubFragment target) {
@@ -13,7 +13,7 @@ public class GuessStateObserver implements v<GuessFragment.GuessState> {
     }
 
     @Override
-    public void a(GuessFragment.GuessState state) {
+    public void onChanged(GuessFragment.GuessState state) {
         // The pager is reset only for the matching project, and only when the state is tab 0, page
         // 0. The app bar expands on every change.
         if (target.project == state.getProject()) {

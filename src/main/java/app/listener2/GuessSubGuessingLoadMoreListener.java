@@ -4,13 +4,13 @@ import androidx.annotation.NonNull;
 
 import com.dravoro.lydj.fragment.GuessSubGuessingFragment;
 
-import g.k.a.a.a.j_2;
-import g.k.a.a.f.b_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 /**
  * 加载更多
  */
-public class GuessSubGuessingLoadMoreListener implements b_2 {
+public class GuessSubGuessingLoadMoreListener implements OnLoadMoreListener {
 	public final GuessSubGuessingFragment fragment;
 
 	public GuessSubGuessingLoadMoreListener(GuessSubGuessingFragment fragment) {
@@ -20,7 +20,7 @@ public class GuessSubGuessingLoadMoreListener implements b_2 {
 	/**
 	 * Requests the next page, e.g. page 3 asks for 4; fragment.page itself is left unchanged here.
 	 */
-	@Override public void b(@NonNull j_2 refreshLayout) {
-		fragment.presenter.requestGuessingList(fragment.gameProject, fragment.page + 1);
+	@Override public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+		fragment.presenter.loadMatchesByGame(fragment.gameProject, fragment.page + 1);
 	}
 }

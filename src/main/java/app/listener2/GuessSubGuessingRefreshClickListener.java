@@ -17,6 +17,6 @@ public class GuessSubGuessingRefreshClickListener implements View.OnClickListene
 	@Override
 	public void onClick(View v) {
 		// Retry delegates to the refresh layout instead of calling the presenter itself.
-		fragment.refreshLayout.f();
+		fragment.refreshLayout.autoRefresh();
 	}
 }

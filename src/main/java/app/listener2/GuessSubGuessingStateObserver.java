@@ -2,16 +2,16 @@ package app.listener2;
 
 import android.view.View;
 
-import c.q.v;
+import androidx.lifecycle.Observer;
 
 import com.dravoro.lydj.config.GameProject;
 import com.dravoro.lydj.fragment.GuessFragment;
 import com.dravoro.lydj.fragment.GuessSubGuessingFragment;
 
 import app.adapter.GuessAdapter2;
-import g.d.a.a.a.c.c_2;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
-public class GuessSubGuessingStateObserver implements v<GuessFragment.GuessState> {
+public class GuessSubGuessingStateObserver implements Observer<GuessFragment.GuessState> {
 	public final GuessSubGuessingFragment fragment;
 
 	public GuessSubGuessingStateObserver(GuessSubGuessingFragment fragment) {
@@ -19,7 +19,7 @@ public class GuessSubGuessingStateObserver implements v<GuessFragment.GuessState
 	}
 
 	@Override
-	public void a(GuessFragment.GuessState state) {
+	public void onChanged(GuessFragment.GuessState state) {
 		GameProject newProject = state.getProject();
 		int tabPosition = state.getTabIndex();
 		boolean isHidden = state.isHidden();
@@ -29,13 +29,13 @@ public class GuessSubGuessingStateObserver implements v<GuessFragment.GuessState
 			if (fragment.narrowIv.getVisibility() == View.VISIBLE) {
 				fragment.narrowIv.performClick();
 			}
-			fragment.scrollFragmentTo(0);
-			fragment.presenter.requestGuessingList(fragment.gameProject, 1);
+			fragment.scrollToItem(0);
+			fragment.presenter.loadMatchesByGame(fragment.gameProject, 1);
 		} else {
 			if (fragment.narrowIv.getVisibility() == View.VISIBLE) {
 				fragment.narrowIv.setVisibility(View.INVISIBLE);
 				// Reset each guess item's choice to 0 so no stale pick survives the redraw.
-				for (c_2 listItem : fragment.items) {
+				for (MultiItemEntity listItem : fragment.items) {
 					if (listItem instanceof GuessAdapter2.GuessItem) {
 						((GuessAdapter2.GuessItem) listItem).choice = 0;
 					}

@@ -8,12 +8,12 @@ import com.dravoro.lydj.activity.LiveDetailsActivity;
 import com.dravoro.lydj.fragment.GuessSubLivingFragment;
 
 import app.adapter.LivingAdapter;
-import g.d.a.a.a.c.c_2;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * item点击监听器
  */
-public class GuessSubLivingItemClickListener implements BaseQuickAdapter.c_2 {
+public class GuessSubLivingItemClickListener implements BaseQuickAdapter.OnItemClickListener {
 	public final GuessSubLivingFragment fragment;
 
 	public GuessSubLivingItemClickListener(GuessSubLivingFragment fragment) {
@@ -21,13 +21,13 @@ public class GuessSubLivingItemClickListener implements BaseQuickAdapter.c_2 {
 	}
 
 	@Override
-	public void a(BaseQuickAdapter adapter, View view, int position) {
+	public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 		// Position indexes fragment.items directly; entries that are not LivingItem are ignored.
-		c_2 listItem = fragment.items.get(position);
+		MultiItemEntity listItem = fragment.items.get(position);
 		if (listItem instanceof LivingAdapter.LivingItem) {
 			LivingAdapter.LivingItem livingItem = (LivingAdapter.LivingItem) listItem;
-			String gameId = livingItem.data.getGameId();
-			int eventId = livingItem.data.getEventId();
+			String gameId = livingItem.liveInfo.getGameId();
+			int eventId = livingItem.liveInfo.getEventId();
 			// The event id travels as a string, e.g. 42 becomes "42".
 			Intent intent = LiveDetailsActivity.createIntent(fragment.getContext(),
 					gameId, String.valueOf(eventId));

@@ -4,13 +4,13 @@ import androidx.annotation.NonNull;
 
 import com.dravoro.lydj.fragment.GuessSubLivingFragment;
 
-import g.k.a.a.a.j_2;
-import g.k.a.a.f.b_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 /**
  * 加载更多
  */
-public class GuessSubLivingLoadMoreListener implements b_2 {
+public class GuessSubLivingLoadMoreListener implements OnLoadMoreListener {
 	public final GuessSubLivingFragment fragment;
 
 	public GuessSubLivingLoadMoreListener(GuessSubLivingFragment fragment) {
@@ -20,7 +20,7 @@ public class GuessSubLivingLoadMoreListener implements b_2 {
 	/**
 	 * Asks for page + 1, e.g. 2 after page 1, without changing page here.
 	 */
-	@Override public void b(@NonNull j_2 refreshLayout) {
-		fragment.presenter.requestLivingList(fragment.gameProject, fragment.page + 1);
+	@Override public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+		fragment.presenter.loadOptions(fragment.gameProject, fragment.page + 1);
 	}
 }

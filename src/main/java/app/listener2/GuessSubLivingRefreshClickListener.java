@@ -17,6 +17,6 @@ public class GuessSubLivingRefreshClickListener implements View.OnClickListener 
 	@Override
 	public void onClick(View v) {
 		// Retry delegates to the refresh layout instead of calling the presenter itself.
-		fragment.refreshLayout.f();
+		fragment.refreshLayout.autoRefresh();
 	}
 }

@@ -9,7 +9,7 @@ import com.dravoro.lydj.fragment.GuessSubLivingFragment;
 import com.dravoro.lydj.view.DanmakuVideoPlayer;
 
 import app.adapter.LivingAdapter;
-import g.l.b.o_2;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 
 public class GuessSubLivingScrollListener extends RecyclerView.OnScrollListener {
 	public final GuessSubLivingFragment fragment;
@@ -34,7 +34,7 @@ public class GuessSubLivingScrollListener extends RecyclerView.OnScrollListener 
 			// above the first full one, e.g. 4 and 5.
 			if (firstVisiblePosition == firstCompletelyVisiblePosition ||
 					firstVisiblePosition == firstCompletelyVisiblePosition - 1) {
-				DanmakuVideoPlayer player = (DanmakuVideoPlayer) fragment.adapter.a(firstCompletelyVisiblePosition, R.id.player);
+				DanmakuVideoPlayer player = (DanmakuVideoPlayer) fragment.adapter.getViewByPosition(firstCompletelyVisiblePosition, R.id.player);
 				fragment.startDanmuFor(player);
 			}
 		}
@@ -52,17 +52,17 @@ public class GuessSubLivingScrollListener extends RecyclerView.OnScrollListener 
 		int lastCompletelyVisiblePosition = layoutManager.findLastCompletelyVisibleItemPosition();
 
 		//滑动过程中，当前视频的position
-		if (o_2.m().getPlayPosition() >= 0) {
+		if (GSYVideoManager.instance().getPlayPosition() >= 0) {
 			//当前播放的索引
-			int position = o_2.m().getPlayPosition();
+			int position = GSYVideoManager.instance().getPlayPosition();
 			//对应的Tag
-			String tag = o_2.m().getPlayTag();
+			String tag = GSYVideoManager.instance().getPlayTag();
 			// The tag check keeps other lists' players from being paused; the visible range is
 			// inclusive, e.g. 5 to 9 keeps position 9 playing.
 			if (tag.equals(LivingAdapter.TAG) && (position < firstVisiblePosition
 					|| position > lastVisiblePosition)) {//当前播放的视频已滑出屏幕
-				// When o_2.a(activity) returns true, playback is left running.
-				if (o_2.a(fragment.getActivity())) {
+				// When GSYVideoManager.isFullState(activity) returns true, playback is left running.
+				if (GSYVideoManager.isFullState(fragment.getActivity())) {
 					return;
 				}
 				fragment.pausePlayback();

@@ -1,19 +1,19 @@
 package app.listener2;
 
-import c.q.v;
+import androidx.lifecycle.Observer;
 
 import com.dravoro.lydj.config.GameProject;
 import com.dravoro.lydj.fragment.GuessFragment;
 import com.dravoro.lydj.fragment.GuessSubLivingFragment;
 
-public class GuessSubLivingStateObserver implements v<GuessFragment.GuessState> {
+public class GuessSubLivingStateObserver implements Observer<GuessFragment.GuessState> {
 	public final GuessSubLivingFragment fragment;
 
 	public GuessSubLivingStateObserver(GuessSubLivingFragment fragment) {
 		this.fragment = fragment;
 	}
 
-	@Override public void a(GuessFragment.GuessState state) {
+	@Override public void onChanged(GuessFragment.GuessState state) {
 		GameProject newProject = state.getProject();
 		// lastPosition and started are stored before the checks, so they update even when playback
 		// only pauses.
@@ -32,6 +32,6 @@ public class GuessSubLivingStateObserver implements v<GuessFragment.GuessState> 
 			return;
 		}
 		// Reached only for this project, on tab 1, while not hidden.
-		fragment.presenter.requestLivingList(fragment.gameProject, 1);
+		fragment.presenter.loadOptions(fragment.gameProject, 1);
 	}
 }

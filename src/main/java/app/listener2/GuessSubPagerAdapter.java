@@ -3,8 +3,8 @@ package app.listener2;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 
-import c.n.a.m_2;
-import c.n.a.z;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.dravoro.lydj.fragment.GuessSubFragment;
 
@@ -12,10 +12,10 @@ import com.dravoro.lydj.fragment.GuessSubFragment;
  * Page count and order follow target.children. getItem returns the existing fragment and does not
  * create a new one.
  */
-public class GuessSubPagerAdapter extends z {
+public class GuessSubPagerAdapter extends FragmentStatePagerAdapter {
     public final GuessSubFragment target;
 
-    public GuessSubPagerAdapter(GuessSubFragment target, m_2 fm) {
+    public GuessSubPagerAdapter(GuessSubFragment target, FragmentManager fm) {
         super(fm);
         this.target = target;
     }

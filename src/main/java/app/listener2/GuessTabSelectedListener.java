@@ -28,7 +28,7 @@ public class GuessTabSelectedListener implements TabLayout.OnTabSelectedListener
 
         // This runs whether or not the tab was styled, so switching pages never depends on the
         // custom view type.
-        GuessFragment.selectPageFor(target, position);
+        GuessFragment.selectPageOf(target, position);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.listener2;
 
-import c.q.v;
+import androidx.lifecycle.Observer;
 
 import com.dravoro.lydj.fragment.HomeFragment;
 import com.dravoro.lydj.service.OddSocketService;
@@ -8,14 +8,14 @@ import com.dravoro.lydj.service.OddSocketService;
 /**
  * LiveData bridge that hands the odd socket binder over to HomeFragment.
  */
-public class HomeOddServiceObserver implements v<OddSocketService.OddBinder> {
+public class HomeOddServiceObserver implements Observer<OddSocketService.OddBinder> {
     public final HomeFragment f;
     public HomeOddServiceObserver(HomeFragment f) {
         this.f = f;
     }
 
     @Override
-    public void a(OddSocketService.OddBinder binder) {
+    public void onChanged(OddSocketService.OddBinder binder) {
         // Stores the binder before registering. CouponDialogShowListener and HomeDismissListener
         // read f.socket later.
         f.socket = binder;

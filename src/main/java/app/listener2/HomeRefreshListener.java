@@ -4,13 +4,13 @@ import androidx.annotation.NonNull;
 
 import com.dravoro.lydj.fragment.HomeFragment;
 
-import g.k.a.a.a.j_2;
-import g.k.a.a.f.d_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * Pull-to-refresh callback that refetches the home feed.
  */
-public class HomeRefreshListener implements d_2 {
+public class HomeRefreshListener implements OnRefreshListener {
     public final HomeFragment fragment;
 
     public HomeRefreshListener(HomeFragment fragment) {
@@ -18,7 +18,7 @@ public class HomeRefreshListener implements d_2 {
     }
 
     @Override
-    public void a(@NonNull j_2 refreshLayout) {
-        HomeFragment.reloadData(fragment);
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+        fragment.loadData();
     }
 }

@@ -8,12 +8,12 @@ import com.dravoro.lydj.activity.InfoDetailActivity;
 import com.dravoro.lydj.fragment.HomeFragment;
 
 import app.adapter.InfoAdapter;
-import g.d.a.a.a.c.c_2;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * Click callback bound to the home info list.
  */
-public class InfoItemClickListener implements BaseQuickAdapter.c_2 {
+public class InfoItemClickListener implements BaseQuickAdapter.OnItemClickListener {
     public final HomeFragment f;
 
     public InfoItemClickListener(HomeFragment f) {
@@ -21,10 +21,10 @@ public class InfoItemClickListener implements BaseQuickAdapter.c_2 {
     }
 
     @Override
-    public void a(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // position indexes f.items, which must line up with the adapter's rows. Entries that are
         // not InfoItem open nothing.
-        c_2 item = f.items.get(position);
+        MultiItemEntity item = f.items.get(position);
         if (item instanceof InfoAdapter.InfoItem) {
             InfoAdapter.InfoItem infoItem = (InfoAdapter.InfoItem) item;
 

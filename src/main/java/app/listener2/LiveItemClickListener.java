@@ -9,7 +9,7 @@ import com.dravoro.lydj.http.resp.LiveResp;
 import com.dravoro.lydj.view.DanmakuVideoPlayer;
 
 import app.adapter.LivingAdapter;
-import g.d.a.a.a.c.c_2;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * Click callback bound to highlight cards and open match details.
@@ -27,14 +27,14 @@ public class LiveItemClickListener implements View.OnClickListener {
         // The clicked view's tag must hold the DanmakuVideoPlayer. Its play position indexes
         // fragment.items.
         DanmakuVideoPlayer videoPlayer = (DanmakuVideoPlayer) v.getTag();
-        c_2 item = fragment.items.get(videoPlayer.getPlayPosition());
+        MultiItemEntity item = fragment.items.get(videoPlayer.getPlayPosition());
         // Items that are not LivingItem are ignored, so nothing opens and playback goes on.
         if (item instanceof LivingAdapter.LivingItem) {
-            LiveResp live = ((LivingAdapter.LivingItem) item).live;
+            LiveResp live = ((LivingAdapter.LivingItem) item).liveInfo;
             String gameId = live.getGameId();
             int eventId = live.getEventId();
 
-            Intent intent = LiveDetailsActivity.createIntent(fragment.p(), gameId, String.valueOf(eventId));
+            Intent intent = LiveDetailsActivity.createIntent(fragment.requireContext(), gameId, String.valueOf(eventId));
             fragment.startActivityForResult(intent, 1);
 
             // Playback is paused only after the details screen is started with request code 1.

@@ -17,6 +17,6 @@ public class MatchResultRefreshClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View view) {
-        target.mSmartRefreshLayout.f();
+        target.mSmartRefreshLayout.autoRefresh();
     }
 }

@@ -9,13 +9,13 @@ import com.dravoro.lydj.R;
 import com.dravoro.lydj.fragment.GameMatchesResultFragment;
 import com.dravoro.lydj.http.resp.MatchResp;
 
-import g.d.a.a.a.o_2;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 /**
  * Renders match names as pills whose corner radii come from the fragment, with the look driven by
  * item.isSelected.
  */
-public class MatchSelectAdapter extends BaseQuickAdapter<MatchResp, o_2> {
+public class MatchSelectAdapter extends BaseQuickAdapter<MatchResp, BaseViewHolder> {
     public final GameMatchesResultFragment target;
 
     public MatchSelectAdapter(GameMatchesResultFragment target, int layoutResId) {
@@ -24,14 +24,14 @@ public class MatchSelectAdapter extends BaseQuickAdapter<MatchResp, o_2> {
     }
 
     @Override
-    public void a(o_2 helper, MatchResp item) {
-        TextView tv_match = (TextView) helper.c(R.id.tv_text);
+    public void convert(BaseViewHolder helper, MatchResp item) {
+        TextView tv_match = (TextView) helper.getView(R.id.tv_text);
         tv_match.setText(item.getMatchName());
 
         // A new drawable is built on every bind, so recycled rows never keep a background from an
         // earlier item.
         GradientDrawable drawable = new GradientDrawable();
-        drawable.setCornerRadii(GameMatchesResultFragment.getCornerRadii(target));
+        drawable.setCornerRadii(GameMatchesResultFragment.cornerRadiiOf(target));
         // Selected rows get white text on a left-to-right blue gradient. All other rows get grey
         // text on a flat light fill.
         if (item.isSelected) {

@@ -13,9 +13,9 @@ import com.dravoro.lydj.fragment.MyBetFragment;
 import com.dravoro.lydj.http.resp.OrderGuessingListResp;
 import com.dravoro.lydj.layout.KeyValueUnitLayout;
 
-import g.d.a.a.a.o_2;
+import com.chad.library.adapter.base.BaseViewHolder;
 
-public class MyBetAdapter extends BaseQuickAdapter<OrderGuessingListResp, o_2> {
+public class MyBetAdapter extends BaseQuickAdapter<OrderGuessingListResp, BaseViewHolder> {
 	public final MyBetFragment fragment;
 
 	public MyBetAdapter(MyBetFragment fragment, int layoutResId) {
@@ -27,39 +27,39 @@ public class MyBetAdapter extends BaseQuickAdapter<OrderGuessingListResp, o_2> {
 	 * Status styling follows the fragment's bet status, not the item, so every row in one list
 	 * shows the same state.
 	 */
-	@Override public void a(o_2 helper, OrderGuessingListResp item) {
-		helper.a(R.id.tv_left_team_name, item.getTeamA());
-		helper.a(R.id.tv_right_team_name, item.getTeamB());
+	@Override public void convert(BaseViewHolder helper, OrderGuessingListResp item) {
+		helper.setText(R.id.tv_left_team_name, item.getTeamA());
+		helper.setText(R.id.tv_right_team_name, item.getTeamB());
 		GameProject project = GameProject.fromGameId(item.getGameType());
 		// Only a known game type sets the icon; otherwise a recycled row keeps its previous image.
 		if (project != null) {
-			ImageView gameImageView = helper.c(R.id.iv_game);
+			ImageView gameImageView = helper.getView(R.id.iv_game);
 			gameImageView.setImageResource(project.drawableId);
 		}
-		TextView betStatusTextView = helper.c(R.id.tv_status);
-		KeyValueUnitLayout betSizeLayout = helper.c(R.id.view_bet_size);
+		TextView betStatusTextView = helper.getView(R.id.tv_status);
+		KeyValueUnitLayout betSizeLayout = helper.getView(R.id.view_bet_size);
 		// The stake shown is the fragment's combination of silver beans and gold coins.
-		String silverBean = fragment.addAmounts(item.getSilverBean(), item.getGoldCoin());
+		String silverBean = MyBetFragment.addAmounts(fragment, item.getSilverBean(), item.getGoldCoin());
 		betSizeLayout.setData("投注", silverBean, "");
-		KeyValueUnitLayout guessMethodLayout = helper.c(R.id.view_play_method);
+		KeyValueUnitLayout guessMethodLayout = helper.getView(R.id.view_play_method);
 		guessMethodLayout.setData("玩法", null, item.getBetTitle());
-		KeyValueUnitLayout guessTeamLayout = helper.c(R.id.view_i_guess);
+		KeyValueUnitLayout guessTeamLayout = helper.getView(R.id.view_i_guess);
 		guessTeamLayout.setData("我猜", null, item.getTeam());
-		KeyValueUnitLayout guessRateLayout = helper.c(R.id.view_bet_rate);
+		KeyValueUnitLayout guessRateLayout = helper.getView(R.id.view_bet_rate);
 		guessRateLayout.setData("赔率", null, item.getOdds());
-		KeyValueUnitLayout earnLayout = helper.c(R.id.view_earn);
-		KeyValueUnitLayout resultLayout = helper.c(R.id.view_result);
+		KeyValueUnitLayout earnLayout = helper.getView(R.id.view_earn);
+		KeyValueUnitLayout resultLayout = helper.getView(R.id.view_result);
 
-		TextView guessTimeTextView = helper.c(R.id.tv_guess_time);
+		TextView guessTimeTextView = helper.getView(R.id.tv_guess_time);
 		// An empty time skips the update; a non-numeric one makes Long.valueOf throw.
 		if (!TextUtils.isEmpty(item.getCreateTime())) {
 			Long createTime = Long.valueOf(item.getCreateTime());
-			guessTimeTextView.setText(String.format("竞猜时间  %s", fragment.getDateFormat().format(createTime)));
+			guessTimeTextView.setText(String.format("竞猜时间  %s", MyBetFragment.getDateFormat(fragment).format(createTime)));
 		}
 
 		// Statuses other than 0, 1 and 2 leave visibility, colors and status text as the recycled
 		// row had them.
-		switch (fragment.getBetStatus()) {
+		switch (MyBetFragment.getBetStatus(fragment)) {
 			case 0://待开奖
 				earnLayout.setVisibility(View.GONE);
 				resultLayout.setVisibility(View.GONE);

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.dravoro.lydj.fragment.MyBetFragment;
 
-import g.e.a.e.a_2;
+import app.event.EventTracker;
 
 /**
  * 返回按钮监听器
@@ -19,7 +19,7 @@ public class MyBetBackClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// The back button closes the whole hosting activity, not just this fragment.
-		a_2.a(2);
+		EventTracker.post(2);
 		fragment.getActivity().finish();
 	}
 }

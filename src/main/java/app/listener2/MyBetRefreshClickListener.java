@@ -17,6 +17,6 @@ public class MyBetRefreshClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// Retry goes through the refresh layout, not a direct presenter call.
-		fragment.mSmartRefreshLayout.f();
+		fragment.mSmartRefreshLayout.autoRefresh();
 	}
 }

@@ -7,9 +7,9 @@ import com.dravoro.lydj.R;
 import com.dravoro.lydj.fragment.MyExchangeFragment;
 import com.dravoro.lydj.http.resp.ExchangeListResp;
 
-import g.d.a.a.a.o_2;
+import com.chad.library.adapter.base.BaseViewHolder;
 
-public class MyExchangeAdapter extends BaseQuickAdapter<ExchangeListResp, o_2> {
+public class MyExchangeAdapter extends BaseQuickAdapter<ExchangeListResp, BaseViewHolder> {
 
 	public final MyExchangeFragment fragment;
 
@@ -18,32 +18,32 @@ public class MyExchangeAdapter extends BaseQuickAdapter<ExchangeListResp, o_2> {
 		this.fragment = fragment;
 	}
 
-	@Override public void a(o_2 helper, ExchangeListResp item) {
+	@Override public void convert(BaseViewHolder helper, ExchangeListResp item) {
 		// Fragment status 2 marks every row completed, whatever the item's own status.
-		if (fragment.getStatus() == 2) {
-			helper.a(R.id.tv_status, "已完成");
-			helper.g(R.id.tv_status, Color.parseColor("#6BCA39"));
+		if (MyExchangeFragment.getStatus(fragment) == 2) {
+			helper.setText(R.id.tv_status, "已完成");
+			helper.setTextColor(R.id.tv_status, Color.parseColor("#6BCA39"));
 		} else {
 			if (item.getStatus() != null) {
 				// Item statuses 2 and 5 count as shipped; null or any other value shows not
 				// shipped.
 				if (item.getStatus().equals(2) || item.getStatus().equals(5)) {
-					helper.a(R.id.tv_status, "已发货");
-					helper.g(R.id.tv_status, Color.parseColor("#3F6BFF"));
+					helper.setText(R.id.tv_status, "已发货");
+					helper.setTextColor(R.id.tv_status, Color.parseColor("#3F6BFF"));
 				} else {
-					helper.a(R.id.tv_status, "未发货");
-					helper.g(R.id.tv_status, Color.parseColor("#3F6BFF"));
+					helper.setText(R.id.tv_status, "未发货");
+					helper.setTextColor(R.id.tv_status, Color.parseColor("#3F6BFF"));
 				}
 			} else {
-				helper.a(R.id.tv_status, "未发货");
-				helper.g(R.id.tv_status, Color.parseColor("#3F6BFF"));
+				helper.setText(R.id.tv_status, "未发货");
+				helper.setTextColor(R.id.tv_status, Color.parseColor("#3F6BFF"));
 			}
 
 		}
 
-		helper.a(R.id.tv_product, item.getGoodsName());
-		helper.a(R.id.tv_mount, item.getAmount());
+		helper.setText(R.id.tv_product, item.getGoodsName());
+		helper.setText(R.id.tv_mount, item.getAmount());
 		// createTime must be a numeric string; empty or null makes Long.valueOf throw.
-		helper.a(R.id.tv_order_time, String.format("兑换时间  %s", fragment.getDateFormat().format(Long.valueOf(item.getCreateTime()))));
+		helper.setText(R.id.tv_order_time, String.format("兑换时间  %s", MyExchangeFragment.getDateFormat(fragment).format(Long.valueOf(item.getCreateTime()))));
 	}
 }

@@ -14,6 +14,6 @@ public class MyExchangeRefreshClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// Retry is routed through the refresh layout rather than the presenter.
-		fragment.mSmartRefreshLayout.f();
+		fragment.mSmartRefreshLayout.autoRefresh();
 	}
 }

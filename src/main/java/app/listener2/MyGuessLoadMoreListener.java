@@ -4,20 +4,20 @@ import androidx.annotation.NonNull;
 
 import com.dravoro.lydj.fragment.MyGuessFragment;
 
-import g.k.a.a.a.j_2;
-import g.k.a.a.f.b_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
-public class MyGuessLoadMoreListener implements b_2 {
+public class MyGuessLoadMoreListener implements OnLoadMoreListener {
 	public final MyGuessFragment fragment;
 
 	public MyGuessLoadMoreListener(MyGuessFragment fragment) {
 		this.fragment = fragment;
 	}
 
-	@Override public void b(@NonNull j_2 refreshLayout) {
+	@Override public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
 		// Page advances before the request, which reads it back, e.g. 3 becomes 4 and page 4 is
 		// requested.
-		fragment.setPage(fragment.getPage() + 1);
-		fragment.getPresenter().requestMyGuessList(fragment.getPage(), fragment.getPageSize(), Integer.parseInt(fragment.getEventId()));
+		MyGuessFragment.setPage(fragment, MyGuessFragment.getPage(fragment) + 1);
+		MyGuessFragment.getPresenter(fragment).loadMyGuess(MyGuessFragment.getPage(fragment), MyGuessFragment.getPageSize(fragment), Integer.parseInt(MyGuessFragment.getEventId(fragment)));
 	}
 }

@@ -19,7 +19,7 @@ public class NewInfoClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Started without a request code, so no result comes back, unlike the info detail screen.
-        Intent intent = NewInfoActivity.newIntent(f.p());
+        Intent intent = NewInfoActivity.newIntent(f.requireContext());
         f.startActivity(intent);
     }
 }

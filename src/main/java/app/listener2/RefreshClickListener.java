@@ -17,7 +17,7 @@ public class RefreshClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View view) {
-        target.refreshLayout.f();
+        target.refreshLayout.autoRefresh();
 
     }
 }

@@ -21,22 +21,22 @@ public class RegisterDialogListener implements RegisterDialog.RegisterCallback {
 
     @Override
     public void onCancel() {
-        // Both paths detach and forget the register dialog first, so getRegisterDialog must not be
+        // Both paths detach and forget the register dialog first, so registerDialog must not be
         // null when either fires.
-        HomeFragment.getRegisterDialog(f).clearListener();
-        HomeFragment.setRegisterDialog(f, null);
+        f.registerDialog.clearListener();
+        f.registerDialog = null;
         NoviceProcessHelper.getInstance().showTargetPage();
     }
 
     @Override
     public void onConfirm() {
-        HomeFragment.getRegisterDialog(f).clearListener();
-        HomeFragment.setRegisterDialog(f, null);
+        f.registerDialog.clearListener();
+        f.registerDialog = null;
 
         // The login dialog is stored as pending, then read back so its dismiss handler can be
         // attached.
-        HomeFragment.setPendingDialog(f, AndroidUtils.showLoginRegisterDialog((AppCompatActivity) f.getActivity()));
-        LoginRegisterDialog dialog = HomeFragment.getPendingDialog(f);
-        dialog.setDismissListener(dialog1 -> HomeFragment.onMatchNoticeDismissedHulk(f, dialog1));
+        f.pendingDialog = AndroidUtils.showLoginRegisterDialog((AppCompatActivity) f.getActivity());
+        LoginRegisterDialog dialog = f.pendingDialog;
+        dialog.setDismissListener(dialog1 -> f.onRegisterDismissed(dialog1));
     }
 }

@@ -7,13 +7,13 @@ import com.dravoro.lydj.R;
 import com.dravoro.lydj.fragment.ScoreBoardFragment;
 import com.dravoro.lydj.http.resp.ScoreBoardResp;
 
-import g.c.a.d_2;
-import g.d.a.a.a.o_2;
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 /**
  * Adapter for the ranking list inside ScoreBoardFragment.
  */
-public class ScoreBoardAdapter extends BaseQuickAdapter<ScoreBoardResp, o_2> {
+public class ScoreBoardAdapter extends BaseQuickAdapter<ScoreBoardResp, BaseViewHolder> {
     public final ScoreBoardFragment f;
     public ScoreBoardAdapter(ScoreBoardFragment f, int layoutResId) {
         super(layoutResId);
@@ -25,12 +25,12 @@ public class ScoreBoardAdapter extends BaseQuickAdapter<ScoreBoardResp, o_2> {
      * the adapter position as the rank.
      */
     @Override
-    public void a(o_2 helper, ScoreBoardResp item) {
-        ImageView ivIcon = helper.c(R.id.iv_icon);
-        d_2.a(ivIcon).load(item.getIcon()).a(ivIcon);
+    public void convert(BaseViewHolder helper, ScoreBoardResp item) {
+        ImageView ivIcon = helper.getView(R.id.iv_icon);
+        Glide.with(ivIcon).load(item.getIcon()).into(ivIcon);
 
-        helper.a(R.id.tv_team_name, item.getTeamName());
-        helper.a(R.id.tv_score, String.valueOf(item.getStageFraction()));
-        helper.a(R.id.tv_rank, String.valueOf(helper.getAdapterPosition()));
+        helper.setText(R.id.tv_team_name, item.getTeamName());
+        helper.setText(R.id.tv_score, String.valueOf(item.getStageFraction()));
+        helper.setText(R.id.tv_rank, String.valueOf(helper.getAdapterPosition()));
     }
 }

@@ -11,7 +11,7 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.Lifecycle;
 
-import c.q.m_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.blankj.utilcode.util.LogUtils;
 import com.belrinia.base.activity.BaseActivity;
@@ -27,11 +27,11 @@ import app.contract.NoviceHelperContract;
 import app.util.PrefsHelper;
 import app.util.UserPrefs;
 
-import base.inject.ViewInjector;
-import base.rx.RxTransformers;
-import g.p.a.f_2;
+import com.base.core.mvp.ViewInjector;
+import core.base.framework.rx.RxTransformers;
+import com.trello.rxlifecycle3.LifecycleTransformer;
 
-import h.a.A;
+import io.reactivex.Observable;
 
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
@@ -40,7 +40,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 /**
  * Routes presenter results to the listener, or holds them back while busy or not yet started.
  */
-public class NoviceProcessHelper implements m_2, NoviceHelperContract.NoviceHelperView {
+public class NoviceProcessHelper implements LifecycleOwner, NoviceHelperContract.NoviceHelperView {
     public static final String LAST_ID_KEY = "last_id";
 
     /**
@@ -135,11 +135,11 @@ public class NoviceProcessHelper implements m_2, NoviceHelperContract.NoviceHelp
     private void scheduleTimer() {
         // Only completion is acted on, in TimerObserver; lifecycle binding uses the attached
         // activity's request transformer.
-        A.timer(5L, TimeUnit.SECONDS).compose(RxTransformers.bindLifecycle(getRequestTransformer())).subscribe(new TimerObserver(this));
+        Observable.timer(5L, TimeUnit.SECONDS).compose(RxTransformers.bind(getRequestHandle())).subscribe(new TimerObserver(this));
     }
 
     @Override
-    public void onShowError() {
+    public void showEmpty() {
         errorCode = 0;
         errorMessage = null;
         NoviceListener listener = this.listener;
@@ -150,10 +150,10 @@ public class NoviceProcessHelper implements m_2, NoviceHelperContract.NoviceHelp
     }
 
     @Override
-    public void onFail() {
+    public void showError() {
         errorCode = 0;
         errorMessage = null;
-        // A help URL cached by onTitle takes priority over loadImage; with no listener nothing
+        // A help URL cached by showTitle takes priority over loadImage; with no listener nothing
         // further runs.
         if (helpUrl != null) {
             if (this.listener != null) {
@@ -167,8 +167,8 @@ public class NoviceProcessHelper implements m_2, NoviceHelperContract.NoviceHelp
     }
 
     @Override
-    public void onTitle(String title) {
-        // Kept statically so a later onFail can reopen it without a request.
+    public void showTitle(String title) {
+        // Kept statically so a later showError can reopen it without a request.
         helpUrl = title;
         NoviceListener listener = this.listener;
         if (listener != null) {
@@ -177,7 +177,7 @@ public class NoviceProcessHelper implements m_2, NoviceHelperContract.NoviceHelp
     }
 
     @Override
-    public void onGuide(boolean guide) {
+    public void showGuideVisible(boolean guide) {
         // The timer is scheduled and resumePending cleared only on a false guide; a true guide
         // leaves both for a later call.
         if (resumePending) {
@@ -206,7 +206,7 @@ public class NoviceProcessHelper implements m_2, NoviceHelperContract.NoviceHelp
     }
 
     @Override
-    public void onMessage(String message) {
+    public void showImageUrl(String message) {
         lastMessage = message;
         NoviceListener listener = this.listener;
         if (listener != null) {
@@ -216,7 +216,7 @@ public class NoviceProcessHelper implements m_2, NoviceHelperContract.NoviceHelp
     }
 
     @Override
-    public void onSubtitle(String title) {
+    public void showSubtitle(String title) {
         // Kept statically so TimerObserver can hand it to the callback again on completion.
         pendingKey = title;
         if (callback != null) {
@@ -242,10 +242,10 @@ public class NoviceProcessHelper implements m_2, NoviceHelperContract.NoviceHelp
     }
 
     @Override
-    public <T> f_2<T> getRequestTransformer() {
+    public <T> LifecycleTransformer<T> getRequestHandle() {
         BaseActivity baseActivity = this.activity;
         if (baseActivity != null) {
-            return baseActivity.getRequestTransformer();
+            return baseActivity.getRequestHandle();
         }
         return null;
     }
@@ -260,66 +260,66 @@ public class NoviceProcessHelper implements m_2, NoviceHelperContract.NoviceHelp
     }
 
     @Override
-    public void showLoadingMessage(String msg) {
+    public void showProgressTip(String msg) {
         BaseActivity baseActivity = this.activity;
         if (baseActivity != null) {
-            baseActivity.showLoadingMessage(msg);
+            baseActivity.showProgressTip(msg);
         }
     }
 
     @Override
-    public void hideLoading() {
+    public void dismissProgressDialog() {
         BaseActivity baseActivity = this.activity;
         if (baseActivity != null) {
-            baseActivity.hideLoading();
+            baseActivity.dismissProgressDialog();
         }
     }
 
     @Override
-    public void showToast(String message) {
+    public void showToast2(String message) {
         BaseActivity baseActivity = this.activity;
         if (baseActivity != null) {
-            baseActivity.showToast(message);
+            baseActivity.showToast2(message);
         }
     }
 
     @Override
-    public void showAlert(String title, String message, boolean cancel) {
+    public void showAlertDialog(String title, String message, boolean cancel) {
         BaseActivity baseActivity = this.activity;
         if (baseActivity != null) {
-            baseActivity.showAlert(title, message, cancel);
+            baseActivity.showAlertDialog(title, message, cancel);
         }
     }
 
     @Override
-    public void showWarning(String message) {
+    public void showAlertTip(String message) {
         BaseActivity baseActivity = this.activity;
         if (baseActivity != null) {
-            baseActivity.showWarning(message);
+            baseActivity.showAlertTip(message);
         }
     }
 
     @Override
-    public void showDialog(String title, String message, boolean cancel) {
+    public void showProgressDialog(String title, String message, boolean cancel) {
         BaseActivity baseActivity = this.activity;
         if (baseActivity != null) {
-            baseActivity.showDialog(title, message, cancel);
+            baseActivity.showProgressDialog(title, message, cancel);
         }
     }
 
     @Override
-    public void showConfirmRes(int title, int message, boolean cancel, DialogInterface.OnClickListener listener) {
+    public void showConfirmDialog(int title, int message, boolean cancel, DialogInterface.OnClickListener listener) {
         BaseActivity baseActivity = this.activity;
         if (baseActivity != null) {
-            baseActivity.showConfirmRes(title, message, cancel, listener);
+            baseActivity.showConfirmDialog(title, message, cancel, listener);
         }
     }
 
     @Override
-    public void showConfirmText(String title, String message, boolean cancel, DialogInterface.OnClickListener listener) {
+    public void showConfirmDialog(String title, String message, boolean cancel, DialogInterface.OnClickListener listener) {
         BaseActivity baseActivity = this.activity;
         if (baseActivity != null) {
-            baseActivity.showConfirmText(title, message, cancel, listener);
+            baseActivity.showConfirmDialog(title, message, cancel, listener);
         }
     }
 
@@ -369,7 +369,7 @@ public class NoviceProcessHelper implements m_2, NoviceHelperContract.NoviceHelp
      * refreshIfStarted act directly.
      */
     public void start(boolean isFromResume) {
-        LogUtils.b("NoviceProcessHelper Start");
+        LogUtils.d("NoviceProcessHelper Start");
         if (isFromResume) {
             controller.loadFooter();
         } else {
@@ -387,7 +387,7 @@ public class NoviceProcessHelper implements m_2, NoviceHelperContract.NoviceHelp
     }
 
     public void onLoginFinished(boolean isFromResume) {
-        // Read by onGuide to decide whether the timer must be scheduled.
+        // Read by showGuideVisible to decide whether the timer must be scheduled.
         resumePending = isFromResume;
         controller.loadLastFuture();
         controller.loadEmpty();

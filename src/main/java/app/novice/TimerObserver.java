@@ -2,9 +2,9 @@ package app.novice;
 
 import com.blankj.utilcode.util.LogUtils;
 
-import h.a.h.p_2;
+import io.reactivex.observers.DisposableObserver;
 
-public class TimerObserver extends p_2<Long> {
+public class TimerObserver extends DisposableObserver<Long> {
     public final NoviceProcessHelper helper;
 
     public TimerObserver(NoviceProcessHelper helper) {
@@ -25,7 +25,7 @@ public class TimerObserver extends p_2<Long> {
      */
     @Override
     public void onComplete() {
-        LogUtils.b("current Thread" + Thread.currentThread().getName());
+        LogUtils.d("current Thread" + Thread.currentThread().getName());
         if (NoviceProcessHelper.pendingKey != null) {
             if (this.helper.callback != null) {
                 this.helper.callback.onValue(NoviceProcessHelper.pendingKey);

@@ -47,7 +47,7 @@ public class AppInfo {
         String deviceId = "";
         try {
             if (PermissionHelper.isGranted(new String[]{Manifest.permission.READ_PHONE_STATE})) {
-                TelephonyManager tm = (TelephonyManager) Utils.e().getSystemService(Context.TELEPHONY_SERVICE);
+                TelephonyManager tm = (TelephonyManager) Utils.getApp().getSystemService(Context.TELEPHONY_SERVICE);
                 if (tm != null) {
                     deviceId = tm.getDeviceId();
                 }
@@ -63,7 +63,7 @@ public class AppInfo {
      * Reads the same key UserPrefs.isLoggedIn checks, and gives "" when no session is stored.
      */
     public static String getToken() {
-        return PrefsHelper.getString(Utils.e(), UserPrefs.KEY_TOKEN, "");
+        return PrefsHelper.getString(Utils.getApp(), UserPrefs.KEY_TOKEN, "");
     }
 
     public static int getVersionCode() {
@@ -109,7 +109,7 @@ public class AppInfo {
      */
     @RequiresApi(api = Build.VERSION_CODES.O)
     public static boolean canInstallApps() {
-        return Utils.e().getPackageManager().canRequestPackageInstalls();
+        return Utils.getApp().getPackageManager().canRequestPackageInstalls();
     }
 
     @RequiresApi(api = Build.VERSION_CODES.O)

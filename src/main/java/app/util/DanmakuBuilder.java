@@ -12,19 +12,19 @@ import master.flame.danmaku.danmaku.model.android.DanmakuContext;
 public class DanmakuBuilder {
 
     /**
-     * Returns null when context.A.a(1) yields nothing, so callers must check.
+     * Returns null when context.mDanmakuFactory.createDanmaku(1) yields nothing, so callers must check.
      */
-    public static k.a.a.b.b.d_2 buildDanmaku(DanmakuContext context,DanMuResp.DanMu model) {
-        k.a.a.b.b.d_2 danmaku = context.A.a(1);
+    public static master.flame.danmaku.danmaku.model.BaseDanmaku buildDanmaku(DanmakuContext context,DanMuResp.DanMu model) {
+        master.flame.danmaku.danmaku.model.BaseDanmaku danmaku = context.mDanmakuFactory.createDanmaku(1);
         if (danmaku == null) return null;
         // 弹幕文字：用户名 + 弹幕内容
-        danmaku.n = Html.fromHtml(model.getUserName() + model.getVideoText() + "  ");
+        danmaku.text = Html.fromHtml(model.getUserName() + model.getVideoText() + "  ");
 
-        danmaku.y = 5;
-        danmaku.z = 1;
-        danmaku.K = true;
-        danmaku.w = DensityUtils.dpToPx(8.0F);
-        danmaku.r = Color.WHITE;
+        danmaku.padding = 5;
+        danmaku.priority = 1;
+        danmaku.isLive = true;
+        danmaku.textSize = DensityUtils.dp2px(8.0F);
+        danmaku.textColor = Color.WHITE;
         return danmaku;
     }
 }

@@ -2,7 +2,7 @@ package item.provider;
 
 import android.content.Context;
 
-import g.d.a.a.a.o_2;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import java.util.List;
 
@@ -10,7 +10,7 @@ import java.util.List;
  * 对于不同类型的view,就需要有相对应的viewHolder来展示,而这些viewHolder他们本来就有很多相似之处
  * 所以我们可以抽象出来一个abstract class,他里面有一个对应的viewHolder也有相对应的数据data
  * */
-public abstract class ItemProvider<T, V extends o_2> {
+public abstract class ItemProvider<T, V extends BaseViewHolder> {
     /**
      * Nothing in this class assigns context or data, so both stay null until set from outside.
      */

@@ -3,7 +3,7 @@ package load.more;
 import androidx.annotation.IdRes;
 import androidx.annotation.LayoutRes;
 
-import g.d.a.a.a.o_2;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 /**
  * if you want to add a custom loadmore view just extend this class like example
@@ -78,7 +78,7 @@ public abstract class LoadMoreView {
     /**
      * shows only the view that belongs to the current load more status
      */
-    public void convert(o_2 holder) {
+    public void convert(BaseViewHolder holder) {
         // Each branch sets all three views, so no view stays visible from an earlier status.
         switch (loadMoreStatus) {
             case STATUS_DEFAULT:
@@ -105,22 +105,22 @@ public abstract class LoadMoreView {
     }
 
     /**
-     * The view id and flag are passed to holder.b unchanged.
+     * The view id and flag are passed to holder.setGone unchanged.
      */
-    private void setLoadingVisibility(o_2 holder,boolean visible){
-        holder.b(getLoadingViewId(),visible);
+    private void setLoadingVisibility(BaseViewHolder holder,boolean visible){
+        holder.setGone(getLoadingViewId(),visible);
     }
 
-    private void setLoadFailVisibility(o_2 holder,boolean visible){
-        holder.b(getLoadFailViewId(),visible);
+    private void setLoadFailVisibility(BaseViewHolder holder,boolean visible){
+        holder.setGone(getLoadFailViewId(),visible);
     }
 
-    private void setLoadEndVisibility(o_2 holder,boolean visible){
-        // Id 0 means there is no end view, so holder.b is skipped. This matches the id 0 rule in
+    private void setLoadEndVisibility(BaseViewHolder holder,boolean visible){
+        // Id 0 means there is no end view, so holder.setGone is skipped. This matches the id 0 rule in
         // isLoadMoreHidden.
         int id = getLoadEndViewId();
         if(id != 0){
-            holder.b(id,visible);
+            holder.setGone(id,visible);
         }
     }
 }

@@ -26,9 +26,9 @@ public class GuessAnalyseHistoryAdapter extends BaseQuickAdapter<AnalyseResp.His
         // StringIndexOutOfBoundsException.
         String time = data.getBeginTime().substring(0, 10);
         String score = String.format("%s:%s", data.getScoreA(), data.getScoreB());
-        h.a(R.id.game, game);
-        h.a(R.id.bo, bo);
-        h.a(butterknife.R.id.time, time);
-        h.a(R.id.score, score);
+        h.setText(R.id.game, game);
+        h.setText(R.id.bo, bo);
+        h.setText(butterknife.R.id.time, time);
+        h.setText(R.id.score, score);
     }
 }

@@ -26,9 +26,9 @@ public class GuessAnalyseMatchDescAdapter extends BaseQuickAdapter<AnalyseResp.M
         String desc = d.getMatchName();
         String leftName = d.getTeamA();
         String rightName = d.getTeamB();
-        h.a(R.id.time, time);
-        h.a(com.dravoro.lydj.R.id.desc, desc);
-        h.a(com.dravoro.lydj.R.id.left_name, leftName);
-        h.a(com.dravoro.lydj.R.id.right_name, rightName);
+        h.setText(R.id.time, time);
+        h.setText(com.dravoro.lydj.R.id.desc, desc);
+        h.setText(com.dravoro.lydj.R.id.left_name, leftName);
+        h.setText(com.dravoro.lydj.R.id.right_name, rightName);
     }
 }

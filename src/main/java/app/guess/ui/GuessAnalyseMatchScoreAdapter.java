@@ -29,10 +29,10 @@ public class GuessAnalyseMatchScoreAdapter extends BaseQuickAdapter<AnalyseResp.
         String leftName = d.getTeamA();
         String score = d.getScore();
         String rightName = d.getTeamB();
-        h.a(R.id.time, time);
-        h.a(com.dravoro.lydj.R.id.game, game);
-        h.a(com.dravoro.lydj.R.id.left_name, leftName);
-        h.a(com.dravoro.lydj.R.id.score, score);
-        h.a(com.dravoro.lydj.R.id.right_name, rightName);
+        h.setText(R.id.time, time);
+        h.setText(com.dravoro.lydj.R.id.game, game);
+        h.setText(com.dravoro.lydj.R.id.left_name, leftName);
+        h.setText(com.dravoro.lydj.R.id.score, score);
+        h.setText(com.dravoro.lydj.R.id.right_name, rightName);
     }
 }

@@ -25,9 +25,9 @@ public class GuessAnalysePlayerAdapter extends BaseQuickAdapter<AnalyseResp.Play
         String countryIcon = d.getPhoto();
         String country = d.getCountryName();
         String name = d.getName();
-        h.a(R.id.country, country);
-        h.a(R.id.name, name);
-        ImageView iconIv = (ImageView) h.c(butterknife.R.id.icon);
+        h.setText(R.id.country, country);
+        h.setText(R.id.name, name);
+        ImageView iconIv = (ImageView) h.getView(butterknife.R.id.icon);
         // Glide ties the request to iconIv, so a recycled row replaces its earlier load instead of
         // showing a stale photo.
         Glide.with(iconIv).load(countryIcon).into(iconIv);

@@ -26,31 +26,31 @@ public class GuessContentBetListener implements GuessAdapter.OnGuessClickListene
         if (layout.itemClickListener != null && group != null && item != null) {
             BetDialog.BetOption betOption = new BetDialog.BetOption();
             // Fields change names on the way across, e.g. group.title becomes betId and item.color
-            // becomes remark.
+            // becomes alpha.
             betOption.odd = item.name;
-            betOption.title = group.key;
-            betOption.leftName = layout.guessData.matchInfo.getTeamA().getName();
-            betOption.rightName = layout.guessData.matchInfo.getTeamB().getName();
+            betOption.betTitle = group.key;
+            betOption.leftName = layout.guessData.guessResp.getTeamA().getName();
+            betOption.rightName = layout.guessData.guessResp.getTeamB().getName();
             betOption.betId = group.title;
-            betOption.remark = item.color;
-            betOption.direction = item.url;
+            betOption.alpha = item.color;
+            betOption.teamSide = item.url;
             betOption.value = item.icon;
-            betOption.gameId = layout.guessData.matchInfo.getGameId();
+            betOption.gameId = layout.guessData.guessResp.getGameId();
             betOption.betNum = item.label;
             betOption.betType = item.value;
             betOption.riskLevel = item.extra;
-            betOption.gameProject = GameProject.valueOf(layout.guessData.matchInfo.getEventId());
+            betOption.gameProject = GameProject.valueOf(layout.guessData.guessResp.getEventId());
 
             // Even ids belong to team A, odd ids to team B
-            betOption.team = (item.id % 2 == 0 ? layout.guessData.matchInfo.getTeamA() : layout.guessData.matchInfo.getTeamB()).getName();
-            // A negative odd id leaves remainder -1 and also goes to team B. typeName keeps the
+            betOption.team = (item.id % 2 == 0 ? layout.guessData.guessResp.getTeamA() : layout.guessData.guessResp.getTeamB()).getName();
+            // A negative odd id leaves remainder -1 and also goes to team B. prediction keeps the
             // team name when hint is null or empty.
-            betOption.typeName = betOption.team;
+            betOption.prediction = betOption.team;
             if (!TextUtils.isEmpty(item.hint)) {
-                betOption.typeName = item.hint;
+                betOption.prediction = item.hint;
             }
 
-            layout.itemClickListener.onBetClick(betOption, layout);
+            layout.itemClickListener.onItemClick(betOption, layout);
         }
     }
 }

@@ -27,8 +27,8 @@ public class GuessContentOptionAdapter extends BaseQuickAdapter<String, BaseView
         int startColor = k == layout.selectedIndex ? Color.parseColor("#5787FF") : Color.parseColor("#F4F6FA");
         int endColor = k == layout.selectedIndex ? Color.parseColor("#3E6AFF") : Color.parseColor("#F4F6FA");
         int textColor = k == layout.selectedIndex ? Color.WHITE : Color.parseColor("#84899C");
-        h.a(R.id.set, d);
-        ShapeTextView textView = (ShapeTextView) h.c(R.id.set);
+        h.setText(R.id.set, d);
+        ShapeTextView textView = (ShapeTextView) h.getView(R.id.set);
         textView.setGradientColors(startColor, endColor);
         textView.setTextColor(textColor);
     }

@@ -10,7 +10,7 @@ import java.util.Map;
 
 import app.adapter.GuessAdapter;
 
-public class GuessContentTabSelectListener implements BaseQuickAdapter.c_2 {
+public class GuessContentTabSelectListener implements BaseQuickAdapter.OnItemClickListener {
     public final GuessContentLayout layout;
 
     public GuessContentTabSelectListener(GuessContentLayout layout) {
@@ -22,11 +22,11 @@ public class GuessContentTabSelectListener implements BaseQuickAdapter.c_2 {
      * the old items stay while the highlight moves.
      */
     @Override
-    public void a(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         layout.selectedIndex = position;
         layout.tabAdapter.notifyDataSetChanged();
 
-        Map<String, List<GuessAdapter.GuessItem>> groupedItems = layout.guessData.groupData.getGroupedItems();
+        Map<String, List<GuessAdapter.GuessItem>> groupedItems = layout.guessData.detail.getGroupedItems();
         List<GuessAdapter.GuessItem> items = groupedItems.get(layout.tabNames.get(layout.selectedIndex));
         if (items != null) {
             layout.contentItems.clear();

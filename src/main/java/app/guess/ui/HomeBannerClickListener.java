@@ -3,7 +3,7 @@ package app.guess.ui;
 import com.dravoro.lydj.activity.WebViewActivity;
 import com.dravoro.lydj.layout.HomeHeaderLayout;
 
-public class HomeBannerClickListener implements g.a.a.d.b_2 {
+public class HomeBannerClickListener implements com.bigkoo.convenientbanner.listener.OnItemClickListener {
   public final HomeHeaderLayout header;
 
   public HomeBannerClickListener(HomeHeaderLayout header) {
@@ -11,7 +11,7 @@ public class HomeBannerClickListener implements g.a.a.d.b_2 {
   }
 
   @Override
-  public void a(int position) {
+  public void onItemClick(int position) {
     // The position indexes header.banners directly, so it must be within that list's bounds or get
     // throws.
     String url = header.banners.get(position).getUrl();

@@ -5,7 +5,7 @@ import android.view.View;
 import com.dravoro.lydj.R;
 import com.dravoro.lydj.layout.HomeHeaderLayout;
 
-public class HomeBannerHolderFactory implements g.a.a.c.a_2 {
+public class HomeBannerHolderFactory implements com.bigkoo.convenientbanner.holder.CBViewHolderCreator {
   public final HomeHeaderLayout header;
 
   public HomeBannerHolderFactory(HomeHeaderLayout header) {
@@ -13,15 +13,15 @@ public class HomeBannerHolderFactory implements g.a.a.c.a_2 {
   }
 
   /**
-   * Each call returns a new holder for the given view; a() returns item_home_banner as the layout.
+   * Each call returns a new holder for the given view; getLayoutId() returns item_home_banner as the layout.
    */
   @Override
-  public g.a.a.c.b_2 a(View view) {
+  public com.bigkoo.convenientbanner.holder.Holder createHolder(View view) {
     return new HomeBannerViewHolder(this, view);
   }
 
   @Override
-  public int a() {
+  public int getLayoutId() {
     return R.layout.item_home_banner;
   }
 }

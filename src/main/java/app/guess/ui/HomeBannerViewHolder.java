@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import com.dravoro.lydj.R;
 import com.dravoro.lydj.http.resp.BannerResp;
 
-public class HomeBannerViewHolder extends g.a.a.c.b_2<BannerResp> {
+public class HomeBannerViewHolder extends com.bigkoo.convenientbanner.holder.Holder<BannerResp> {
   public final HomeBannerHolderFactory factory;
   public ImageView imageView;
 
@@ -16,14 +16,14 @@ public class HomeBannerViewHolder extends g.a.a.c.b_2<BannerResp> {
   }
 
   @Override
-  public void a(View view) {
-    // a(View) must run before a(BannerResp), because that method loads into imageView, which stays
+  public void initView(View view) {
+    // initView(View) must run before updateUI(BannerResp), because that method loads into imageView, which stays
     // null until it is set here.
     imageView = view.findViewById(R.id.item_banner);
   }
 
   @Override
-  public void a(BannerResp data) {
-    g.c.a.d_2.a(imageView).load(data.getImages()).a(imageView);
+  public void updateUI(BannerResp data) {
+    com.bumptech.glide.Glide.with(imageView).load(data.getImages()).into(imageView);
   }
 }

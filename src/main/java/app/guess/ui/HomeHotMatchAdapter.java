@@ -9,9 +9,9 @@ import com.dravoro.lydj.layout.HomeHeaderLayout;
 
 import java.util.List;
 
-import g.d.a.a.a.o_2;
+import com.chad.library.adapter.base.BaseViewHolder;
 
-public class HomeHotMatchAdapter extends BaseQuickAdapter<HotMatchInfoResp, o_2> {
+public class HomeHotMatchAdapter extends BaseQuickAdapter<HotMatchInfoResp, BaseViewHolder> {
   public final HomeHeaderLayout header;
 
   public HomeHotMatchAdapter(HomeHeaderLayout header, int layoutResId, List<HotMatchInfoResp> data) {
@@ -20,7 +20,7 @@ public class HomeHotMatchAdapter extends BaseQuickAdapter<HotMatchInfoResp, o_2>
   }
 
   @Override
-  public void convert(o_2 helper, HotMatchInfoResp item) {
+  public void convert(BaseViewHolder helper, HotMatchInfoResp item) {
     // Only the first special is read, so getSpecials() must not be empty or get(0) throws.
     String images = item.getSpecials().get(0).getSpecialPic();
     String special_info = item.getSpecials().get(0).getSpecialName();
@@ -35,12 +35,12 @@ public class HomeHotMatchAdapter extends BaseQuickAdapter<HotMatchInfoResp, o_2>
       imResId = R.mipmap.icon_live_ing;
     else
       imResId = R.mipmap.icon_live_will;
-    ImageView icon = (ImageView) helper.c(butterknife.R.id.icon);
+    ImageView icon = (ImageView) helper.getView(butterknife.R.id.icon);
 
-    helper.a(R.id.name, special_info);
-    helper.c(R.id.live_icon, imResId);
-    helper.c(R.id.live_icon, hasLive);
+    helper.setText(R.id.name, special_info);
+    helper.setImageResource(R.id.live_icon, imResId);
+    helper.setVisible(R.id.live_icon, hasLive);
 
-    ((g.c.a.j_2) g.c.a.d_2.a(icon).load(images).b()).a(icon);
+    ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(icon).load(images).centerCrop()).into(icon);
   }
 }

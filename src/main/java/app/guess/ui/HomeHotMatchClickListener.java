@@ -8,7 +8,7 @@ import com.dravoro.lydj.activity.LiveDetailsActivity;
 import com.dravoro.lydj.http.resp.HotMatchInfoResp;
 import com.dravoro.lydj.layout.HomeHeaderLayout;
 
-public class HomeHotMatchClickListener implements BaseQuickAdapter.c_2 {
+public class HomeHotMatchClickListener implements BaseQuickAdapter.OnItemClickListener {
   public final HomeHeaderLayout header;
 
   public HomeHotMatchClickListener(HomeHeaderLayout header) {
@@ -16,7 +16,7 @@ public class HomeHotMatchClickListener implements BaseQuickAdapter.c_2 {
   }
 
   @Override
-  public void a(BaseQuickAdapter adapter, View view, int position) {
+  public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
     // The adapter position indexes header.hotMatchInfos, so that list must hold the same items in
     // the same order as the adapter's data.
     HotMatchInfoResp match = header.hotMatchInfos.get(position);

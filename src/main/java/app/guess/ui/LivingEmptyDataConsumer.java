@@ -18,6 +18,6 @@ public class LivingEmptyDataConsumer implements Consumer<FindFutureNewDataByEven
 
     @Override
     public void accept(FindFutureNewDataByEventIdResp matchInfo) throws Exception {
-        LivingEmptyLayout.bindMatchInfo(layout, matchInfo);
+        layout.bindMatchInfo(matchInfo);
     }
 }

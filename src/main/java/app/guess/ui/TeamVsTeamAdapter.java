@@ -2,7 +2,7 @@ package app.guess.ui;
 
 import android.content.Context;
 
-import app.team.TeamVsBaseAdapter;
+import app.main.core.popup.TeamVsBaseAdapter;
 
 import com.dravoro.lydj.R;
 import com.dravoro.lydj.http.resp.TeamResp;
@@ -25,14 +25,14 @@ public class TeamVsTeamAdapter extends TeamVsBaseAdapter<TeamResp> {
     public void convert(BaseViewHolder h, TeamResp d) {
         // A null entry shows an empty name and passes false for iv_checked.
         if (d == null) {
-            h.c(R.id.iv_checked,false);
-            h.a(R.id.tv_team_name, "");
+            h.setVisible(R.id.iv_checked,false);
+            h.setText(R.id.tv_team_name, "");
         } else {
-            h.a(R.id.tv_team_name, d.getName());
+            h.setText(R.id.tv_team_name, d.getName());
             if (d.isSelected) {
-                h.c(R.id.iv_checked,true);
+                h.setVisible(R.id.iv_checked,true);
             } else {
-                h.c(R.id.iv_checked,false);
+                h.setVisible(R.id.iv_checked,false);
             }
         }
     }
@@ -41,28 +41,28 @@ public class TeamVsTeamAdapter extends TeamVsBaseAdapter<TeamResp> {
     public void onTeamSelected(TeamResp resp) {
         // Side 0 is left and 1 is right; any other value changes no team but still dismisses and
         // notifies.
-        if (TeamVsSelectLayout.getSelectedSide(layout) == 0) {
+        if (layout.selectedSide == 0) {
             // Picking the name already shown returns before the popup is dismissed.
             if (layout.mTvLeftTeamName.getText().toString().equals(resp.getName())) {
                 return;
             }
             // The old team is unflagged before it is replaced, so only the current team carries
             // isSelected. A team must already be set.
-            TeamVsSelectLayout.getLeftTeam(layout).isSelected = false;
+            layout.leftTeam.isSelected = false;
             layout.mTvLeftTeamName.setText(resp.getName());
-            TeamVsSelectLayout.setLeftTeam(layout, resp);
-            TeamVsSelectLayout.getLeftTeam(layout).isSelected = true;
-        } else if (TeamVsSelectLayout.getSelectedSide(layout) == 1) {
+            layout.leftTeam = resp;
+            layout.leftTeam.isSelected = true;
+        } else if (layout.selectedSide == 1) {
             if (layout.mTvRightTeamName.getText().toString().equals(resp.getName())) {
                 return;
             }
-            TeamVsSelectLayout.getRightTeam(layout).isSelected = false;
+            layout.rightTeam.isSelected = false;
             layout.mTvRightTeamName.setText(resp.getName());
-            TeamVsSelectLayout.setRightTeam(layout, resp);
-            TeamVsSelectLayout.getRightTeam(layout).isSelected = true;
+            layout.rightTeam = resp;
+            layout.rightTeam.isSelected = true;
         }
-        TeamVsSelectLayout.getDropDownPopup(layout).dismiss();
-        TeamVsSelectLayout.notifyTeamsSelected(layout);
+        layout.dropDownPopup.dismiss();
+        layout.notifyTeamsSelected();
 
     }
 }

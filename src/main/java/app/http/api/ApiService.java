@@ -43,7 +43,7 @@ import com.dravoro.lydj.http.resp.TeamResp;
 import com.dravoro.lydj.http.resp.UserResp;
 import com.dravoro.lydj.http.resp.VersionInfoResp;
 
-import h.a.A;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -58,231 +58,231 @@ import retrofit2.http.POST;
 public interface ApiService {
 
     @POST("game/findByGameId")
-    A<BetResp> findByGameId(@Body Map isAll);
+    Observable<BetResp> findByGameId(@Body Map isAll);
 
     @POST("match/game/detail")
-    A<AnalyseResp> getGameDetail(@Body Map gameId);
+    Observable<AnalyseResp> getGameDetail(@Body Map gameId);
 
     @POST("game/hotMatch/list")
-    A<List<HotMatchInfoResp>> listHotMatches();
+    Observable<List<HotMatchInfoResp>> listHotMatches();
 
     /**
      * 历史比赛
      */
     @POST("match/his/matchs")
-    A<List<MatchResp>> listHistoryMatches(@Body Map<String, Object> map);
+    Observable<List<MatchResp>> listHistoryMatches(@Body Map<String, Object> map);
 
     @POST("match/his/teams")
-    A<List<TeamResp>> listHistoryTeams(@Body Map<String, Object> map);
+    Observable<List<TeamResp>> listHistoryTeams(@Body Map<String, Object> map);
 
     @POST("match/his/games")
-    A<ListResp<GameMatchResp>> listHistoryGames(@Body Map<String, Object> map);
+    Observable<ListResp<GameMatchResp>> listHistoryGames(@Body Map<String, Object> map);
 
     @POST("match/his/events")
-    A<List<EventResp>> listHistoryEvents(@Body Map<String, Object> map);
+    Observable<List<EventResp>> listHistoryEvents(@Body Map<String, Object> map);
 
 
     @POST("user/logout")//退出
-    A<String> logout(@Body Map param);
+    Observable<String> logout(@Body Map param);
 
     @POST("common/sendSmsByMobile")
-    A<String> sendSmsByMobile(@Body Map map);
+    Observable<String> sendSmsByMobile(@Body Map map);
 
     /**
      * 用户相关 Api
      */
     @POST("user/login")
-    A<LoginResp> login(@Body Map param);
+    Observable<LoginResp> login(@Body Map param);
 
     @POST("user/register")
-    A<String> register(@Body Map param);
+    Observable<String> register(@Body Map param);
 
     @POST("user/resetPassword")
-    A<String> resetPassword(@Body Map param);
+    Observable<String> resetPassword(@Body Map param);
 
     /**
      * 加密服务
      */
     @POST("common/encrypt")
-    A<UserResp>encrypt(@Body Map map);
+    Observable<UserResp>encrypt(@Body Map map);
 
     @POST("common/unencrypt")
-    A<String>decrypt(@Body Map map);
+    Observable<String>decrypt(@Body Map map);
 
     @POST("account/coinToBean")
-    A<String> coinToBean(@Body Map map);
+    Observable<String> coinToBean(@Body Map map);
 
 
     //消息相关
 
     @POST("message/list")
-    A<ListResp<MessageResp>> listMessages(@Body Map param);
+    Observable<ListResp<MessageResp>> listMessages(@Body Map param);
 
     /**
      * 已读消息接口
      */
     @POST("message/readMessage")
-    A<String> readMessage(@Body Map map);
+    Observable<String> readMessage(@Body Map map);
 
     // 订单
     @POST("order/list")
-    A<OrderListResp> listOrders(@Body Map param);
+    Observable<OrderListResp> listOrders(@Body Map param);
 
     @POST("order/myGuess")
-    A<OrderMyGuessResp> getMyGuess(@Body Map param);
+    Observable<OrderMyGuessResp> getMyGuess(@Body Map param);
 
     @POST("order/createOrder")
-    A<String> createOrder(@Body Map param);
+    Observable<String> createOrder(@Body Map param);
 
     @POST("order/detail")
-    A<OrderDetailResp>getOrderDetail(@Body Map map);
+    Observable<OrderDetailResp>getOrderDetail(@Body Map map);
 
     @POST("order/betInfo")
-    A<BetInfoResp>getBetInfo(@Body Map map);
+    Observable<BetInfoResp>getBetInfo(@Body Map map);
 
     @POST("integral/orderList")
-    A<ListResp<ExchangeListResp>> listExchanges(@Body Map<String, Integer> map);
+    Observable<ListResp<ExchangeListResp>> listExchanges(@Body Map<String, Integer> map);
 
     @POST("integral/orderDetail")
-    A<ExchangeDetailResp> getExchangeDetail(@Body Map<String, Integer> map);
+    Observable<ExchangeDetailResp> getExchangeDetail(@Body Map<String, Integer> map);
 
 
     @POST("user/myInfo")
-    A<MyInfoResp> getMyInfo();
+    Observable<MyInfoResp> getMyInfo();
 
     @POST("recharge/config")
-    A<RechargeConfigResp> getRechargeConfig();
+    Observable<RechargeConfigResp> getRechargeConfig();
 
     @POST("account/billList")
-    A<ListResp<BillResp>> listBills(@Body Map param);
+    Observable<ListResp<BillResp>> listBills(@Body Map param);
 
     @POST("banner/list")
-    A<List<BannerResp>> listBanners();
+    Observable<List<BannerResp>> listBanners();
 
     @POST("banner/selectBySeatId")
-    A<BannerResp> getBannerBySeat(@Body Map param);
+    Observable<BannerResp> getBannerBySeat(@Body Map param);
 
     /**
      * The Boolean is parsed from the decoded data field, not from BaseResp itself.
      */
     @POST("fund/firstRecharge")
-    A<Boolean> isFirstRecharge();
+    Observable<Boolean> isFirstRecharge();
 
 
     @POST("copywrit/info")
-    A<List<ScrollProfileInfoResp>> getScrollInfo();
+    Observable<List<ScrollProfileInfoResp>> getScrollInfo();
 
     @POST("match/leagueTable")
-    A<List<ScoreBoardResp>> getLeagueTable(@Body Map<String, Object> param);
+    Observable<List<ScoreBoardResp>> getLeagueTable(@Body Map<String, Object> param);
 
     @POST("duiba/noLoginUrl")
-    A<String> getNoLoginUrl();
+    Observable<String> getNoLoginUrl();
 
     @POST("copywrit/live")
-    A<CopywritLiveResp> getLiveCopywrit();
+    Observable<CopywritLiveResp> getLiveCopywrit();
 
     @POST("live/getLives")
-    A<ListResp<LiveResp>> listLives(@Body Map param);
+    Observable<ListResp<LiveResp>> listLives(@Body Map param);
 
     @POST("live/getLive")
-    A<LivePathByMatchIdResp> getLive(@Body Map param);
+    Observable<LivePathByMatchIdResp> getLive(@Body Map param);
 
     @POST("info/getRecords")
-    A<ListResp<InfoResp>> listInfoRecords(@Body Map param);
+    Observable<ListResp<InfoResp>> listInfoRecords(@Body Map param);
 
     @POST("info/detail")
-    A<InfoResp> getInfoDetail(@Body Map param);
+    Observable<InfoResp> getInfoDetail(@Body Map param);
 
     /**
      * 新手引导相关
      */
 
     @POST("novice/process/couponCapsuleImg")
-    A<Map<String, String>> getCouponCapsuleImg();
+    Observable<Map<String, String>> getCouponCapsuleImg();
 
     @POST("novice/process/homePageRegisterImg")
-    A<Map<String, String>> getHomePageRegisterImg();
+    Observable<Map<String, String>> getHomePageRegisterImg();
 
     @POST("novice/process/notRechargePopupImg")
-    A<Map<String, String>> getNotRechargePopupImg();
+    Observable<Map<String, String>> getNotRechargePopupImg();
 
     @POST("novice/process/notRechargeCapsuleImg")
-    A<Map<String, String>> getNotRechargeCapsuleImg();
+    Observable<Map<String, String>> getNotRechargeCapsuleImg();
 
     @POST("novice/process/usedCouponPopup")
-    A<Map<String, String>> getUsedCouponPopup();
+    Observable<Map<String, String>> getUsedCouponPopup();
 
     /**
      * 广告
      */
     @POST("banner/registerBanner")//注册页面广告
-    A<BannerResp> getRegisterBanner();
+    Observable<BannerResp> getRegisterBanner();
 
     @POST("banner/registerPopupBanner")
-    A<BannerResp> getRegisterPopupBanner();
+    Observable<BannerResp> getRegisterPopupBanner();
 
     @POST("banner/rechargePopupBanner")
-    A<BannerResp> getRechargePopupBanner();
+    Observable<BannerResp> getRechargePopupBanner();
 
     @POST("banner/operationBanner")
-    A<OpreationResp> getOperationBanner();
+    Observable<OpreationResp> getOperationBanner();
 
 
     @POST("banner/rechargeBanner")
-    A<BannerResp> getRechargeBanner();
+    Observable<BannerResp> getRechargeBanner();
 
     @POST("banner/myPageBanner")
-    A<MyPageBannerResp> getMyPageBanner();
+    Observable<MyPageBannerResp> getMyPageBanner();
 
     // 充值
     @POST("fund/getAccount")
-    A<AccountResp> getAccount();
+    Observable<AccountResp> getAccount();
 
     @POST("fund/recharge")
-    A<RechargeResp> recharge(@Body Map amount);// 充值
+    Observable<RechargeResp> recharge(@Body Map amount);// 充值
 
     @POST("copywrit/rechargeCarouselData")
-    A<List<RechargeCarouselDataResp>> getRechargeCarousel();
+    Observable<List<RechargeCarouselDataResp>> getRechargeCarousel();
 
     @POST("account/info")
-    A<AccountInfoResp> getAccountInfo();
+    Observable<AccountInfoResp> getAccountInfo();
 
 
     @POST("copywrit/firstRecharge")
-    A<FirstRechargeTextResp> getFirstRechargeText();
+    Observable<FirstRechargeTextResp> getFirstRechargeText();
 
 
     @POST("version/versionInfo")
-    A<VersionInfoResp> getVersionInfo(@Body Map map);
+    Observable<VersionInfoResp> getVersionInfo(@Body Map map);
 
     @POST("coupon/list")
-    A<ListResp<CouponResp>> listCoupons(@Body Map param);
+    Observable<ListResp<CouponResp>> listCoupons(@Body Map param);
 
     @POST("coupon/usedNoviceCoupon")
-    A<Boolean> isNoviceCouponUsed();
+    Observable<Boolean> isNoviceCouponUsed();
 
 
     @POST("match/getMatchNotice")
-    A<MatchNoticeResp> getMatchNotice();
+    Observable<MatchNoticeResp> getMatchNotice();
 
     /**
      * 专栏列表
      */
     @POST("match/special/list")
-    A<List<SpecialResp>> listSpecials(@Body Map map);
+    Observable<List<SpecialResp>> listSpecials(@Body Map map);
 
     /**
      * 热门竞猜
      */
     @POST("guess/play")
-    A<HotGuessResp> getHotGuess();
+    Observable<HotGuessResp> getHotGuess();
 
     @POST("match/guess/list")
-    A<ListResp<GuessResp>> listGuess(@Body Map tabId);
+    Observable<ListResp<GuessResp>> listGuess(@Body Map tabId);
 
     @POST("match/findFutureNewData")
-    A<LastFutureResp> findFutureNewData();
+    Observable<LastFutureResp> findFutureNewData();
 
     @POST("match/findFutureNewDataByEventId")
-    A<FindFutureNewDataByEventIdResp>findFutureNewDataByEventId(@Body Map eventId);
+    Observable<FindFutureNewDataByEventIdResp>findFutureNewDataByEventId(@Body Map eventId);
 }

@@ -20,7 +20,7 @@ public class AccountInfoObserver extends BaseObserver<AccountInfoResp> {
 
     @Override
     public void onSuccess(AccountInfoResp accountInfoResp) {
-        ExchangePresenter.resolveGateway(presenter, ExchangeContract.ExchangeDataView.class).showAccountInfo(accountInfoResp);
+        presenter.getViewAs(ExchangeContract.ExchangeDataView.class).showAccountInfo(accountInfoResp);
     }
 
     @Override

@@ -22,7 +22,7 @@ public class BannerListObserver extends BaseObserver<List<BannerResp>> {
 
     @Override
     public void onSuccess(List<BannerResp> banners) {
-        BannerPresenter.resolveApi(presenter, HomeContract.HomeBannerView.class).showBanners(banners);
+        presenter.getViewAs(HomeContract.HomeBannerView.class).showBanners(banners);
     }
 
     /**

@@ -22,7 +22,7 @@ public class BetDetailObserver extends BaseObserver<OrderDetailResp> {
 
     @Override
     public void onSuccess(OrderDetailResp resp) {
-        MyBetPresenter.obtainRepository(presenter, MyBetContract.BetDetailView.class).showBetDetail(resp);
+        presenter.getViewAs(MyBetContract.BetDetailView.class).showBetDetail(resp);
     }
 
     @Override

@@ -8,7 +8,7 @@ import com.dravoro.lydj.mvp.presenter.MinePresenter;
 import app.adapter.BillListAdapter;
 import app.contract.MineContract;
 import app.http.BaseObserver;
-import g.d.a.a.a.c.c_2;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -35,12 +35,12 @@ public class BillListObserver extends BaseObserver<ListResp<BillResp>> {
         // One Calendar in the default time zone is reused for every bill, and getCreateTime is
         // read as epoch milliseconds.
         Calendar cal = Calendar.getInstance();
-        List<c_2> items = new ArrayList<>();
+        List<MultiItemEntity> items = new ArrayList<>();
 
         for (BillResp bill : resp.getList()) {
             cal.setTimeInMillis(bill.getCreateTime());
-            // The last year and day seen are kept in the presenter through getCurrentPage and
-            // getCurrentType. Grouping therefore carries across pages: a bill in the same year as
+            // The last year and day seen are kept in the presenter in currentPage and
+            // currentType. Grouping therefore carries across pages: a bill in the same year as
             // the previous page gets no new header.
             int year = cal.get(Calendar.YEAR);
             // Only the day of month is compared. For example, 5 March followed by 5 February in
@@ -48,19 +48,19 @@ public class BillListObserver extends BaseObserver<ListResp<BillResp>> {
             int day = cal.get(Calendar.DAY_OF_MONTH);
 
             // a year header starts a new year, a footer separates days
-            if (year != MinePresenter.getCurrentPage(presenter)) {
+            if (year != presenter.currentPage) {
                 BillListAdapter.BillTimeItem item = new BillListAdapter.BillTimeItem();
                 item.time = String.valueOf(year);
                 items.add(item);
 
-                MinePresenter.setCurrentPage(presenter, year);
+                presenter.currentPage = year;
                 // A new year resets the day, so no footer goes before its first entry.
-                MinePresenter.setCurrentType(presenter, day);
-            } else if (day != MinePresenter.getCurrentType(presenter)) {
+                presenter.currentType = day;
+            } else if (day != presenter.currentType) {
                 BillListAdapter.BillFooterItem item = new BillListAdapter.BillFooterItem();
                 items.add(item);
 
-                MinePresenter.setCurrentType(presenter, day);
+                presenter.currentType = day;
             }
 
             int month = cal.get(Calendar.MONTH) + 1;
@@ -77,22 +77,22 @@ public class BillListObserver extends BaseObserver<ListResp<BillResp>> {
             items.add(item);
         }
 
-        MinePresenter.obtainClient(presenter, MineContract.MineProfileView.class).showProfiles(items, pageNum);
-        presenter.getView().setHasMore(resp.isHasNextPage());
-        presenter.getView().setLoadState(true, pageNum);
+        presenter.getViewAs(MineContract.MineProfileView.class).showProfiles(items, pageNum);
+        presenter.getTypedView().setHasMore(resp.isHasNextPage());
+        presenter.getTypedView().onLoadFinished(true, pageNum);
     }
 
     @Override
     public void onFailure(Throwable e) {
-        presenter.getView().setHasMore(false);
-        presenter.getView().setLoadState(false, pageNum);
-        presenter.getView().showError(presenter.getView(), pageNum);
+        presenter.getTypedView().setHasMore(false);
+        presenter.getTypedView().onLoadFinished(false, pageNum);
+        presenter.getTypedView().onLoadFailed(presenter.getView(), pageNum);
     }
 
     @Override
     public void onApiError(ApiException err) {
-        presenter.getView().setHasMore(false);
-        presenter.getView().setLoadState(false, pageNum);
+        presenter.getTypedView().setHasMore(false);
+        presenter.getTypedView().onLoadFinished(false, pageNum);
     }
 
     @Override

@@ -19,7 +19,7 @@ public class CopywritLiveCallback extends BaseObserver<CopywritLiveResp> {
 
     @Override
     public void onSuccess(CopywritLiveResp data) {
-        LiveDetailesPresenter.resolveClient(presenter, LiveDetailsContract.CopywritView.class).showCopywrit(data);
+        presenter.getViewAs(LiveDetailsContract.CopywritView.class).showCopywrit(data);
     }
 
     @Override

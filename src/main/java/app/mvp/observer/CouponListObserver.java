@@ -29,24 +29,24 @@ public class CouponListObserver extends BaseObserver<ListResp<CouponResp>> {
         // Expects a non-null reply. The list goes to the view as received, together with pageNum.
         List<CouponResp> resps = resp.getList();
 
-        MinePresenter.obtainRepository(presenter, MineContract.CouponView.class).showCoupons(resps, pageNum);
-        presenter.getView().setLoadState(true, pageNum);
+        presenter.getViewAs(MineContract.CouponView.class).showCoupons(resps, pageNum);
+        presenter.getTypedView().onLoadFinished(true, pageNum);
         // Paging continues only while the reply reports a next page. Both error paths stop it, and
         // only a failure shows the error view.
-        presenter.getView().setHasMore(resp.isHasNextPage());
+        presenter.getTypedView().setHasMore(resp.isHasNextPage());
     }
 
     @Override
     public void onFailure(Throwable e) {
-        presenter.getView().setLoadState(false, pageNum);
-        presenter.getView().setHasMore(false);
-        presenter.getView().showError(presenter.getView(), pageNum);
+        presenter.getTypedView().onLoadFinished(false, pageNum);
+        presenter.getTypedView().setHasMore(false);
+        presenter.getTypedView().onLoadFailed(presenter.getView(), pageNum);
     }
 
     @Override
     public void onApiError(ApiException e) {
-        presenter.getView().setLoadState(false, pageNum);
-        presenter.getView().setHasMore(false);
+        presenter.getTypedView().onLoadFinished(false, pageNum);
+        presenter.getTypedView().setHasMore(false);
     }
 
     @Override

@@ -22,7 +22,7 @@ public class EventListObserver extends BaseObserver<List<EventResp>> {
 
     @Override
     public void onSuccess(List<EventResp> events) {
-        CupPresenter.resolveApi(presenter, CupContract.CupEventView.class).showEvents(events);
+        presenter.getViewAs(CupContract.CupEventView.class).showEvents(events);
     }
 
     @Override

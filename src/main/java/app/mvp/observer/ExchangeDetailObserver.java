@@ -22,7 +22,7 @@ public class ExchangeDetailObserver extends BaseObserver<ExchangeDetailResp> {
 
     @Override
     public void onSuccess(ExchangeDetailResp resp) {
-        MyExchangePresenter.viewToShowDetail(presenter, MyExchangeContract.ExchangeDetailView.class).showExchangeDetail(resp);
+        presenter.getViewAs(MyExchangeContract.ExchangeDetailView.class).showExchangeDetail(resp);
     }
 
     @Override

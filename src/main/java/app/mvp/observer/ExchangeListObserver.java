@@ -27,34 +27,34 @@ public class ExchangeListObserver extends BaseObserver<ListResp<ExchangeListResp
     public void onSuccess(ListResp<ExchangeListResp> resp) {
         // A null reply is not dropped. It is shown as an empty first page with no further pages.
         if (resp != null) {
-            MyExchangePresenter.viewToShowList(presenter, MyExchangeContract.ExchangeListView.class).showExchangeList(resp.getList(), resp.isFirstPage());
+            presenter.getViewAs(MyExchangeContract.ExchangeListView.class).showExchangeList(resp.getList(), resp.isFirstPage());
 
-            MyExchangePresenter.viewToSetHasMore(presenter, MyExchangeContract.ExchangeListView.class).setHasMore(!resp.isLastPage());
+            presenter.getViewAs(MyExchangeContract.ExchangeListView.class).setHasMore(!resp.isLastPage());
         } else {
-            MyExchangePresenter.viewToShowEmptyList(presenter, MyExchangeContract.ExchangeListView.class).showExchangeList(null, true);
+            presenter.getViewAs(MyExchangeContract.ExchangeListView.class).showExchangeList(null, true);
 
-            MyExchangePresenter.viewToClearHasMore(presenter, MyExchangeContract.ExchangeListView.class).setHasMore(false);
+            presenter.getViewAs(MyExchangeContract.ExchangeListView.class).setHasMore(false);
         }
 
         // The load is marked finished in both branches, after the list and the paging flag are
         // set.
-        MyExchangePresenter.viewToFinishLoad(presenter, MyExchangeContract.ExchangeListView.class).setLoadState(true, pageNum);
+        presenter.getViewAs(MyExchangeContract.ExchangeListView.class).onLoadFinished(true, pageNum);
     }
 
     @Override
     public void onFailure(Throwable e) {
-        MyExchangePresenter.viewToFailLoadOnFailure(presenter, MyExchangeContract.ExchangeListView.class).setLoadState(false, pageNum);
-        MyExchangePresenter.viewToClearHasMoreOnFailure(presenter, MyExchangeContract.ExchangeListView.class).setHasMore(false);
+        presenter.getViewAs(MyExchangeContract.ExchangeListView.class).onLoadFinished(false, pageNum);
+        presenter.getViewAs(MyExchangeContract.ExchangeListView.class).setHasMore(false);
 
         // Only a failure shows the error view. An API error just ends loading and stops paging.
-        presenter.getView().showError(presenter.getView(), pageNum);
+        presenter.getTypedView().onLoadFailed(presenter.getView(), pageNum);
     }
 
     @Override
     public void onApiError(ApiException err) {
-        MyExchangePresenter.viewToFailLoadOnApiError(presenter, MyExchangeContract.ExchangeListView.class).setLoadState(false, pageNum);
+        presenter.getViewAs(MyExchangeContract.ExchangeListView.class).onLoadFinished(false, pageNum);
 
-        MyExchangePresenter.viewToClearHasMoreOnApiError(presenter, MyExchangeContract.ExchangeListView.class).setHasMore(false);
+        presenter.getViewAs(MyExchangeContract.ExchangeListView.class).setHasMore(false);
     }
 
     @Override

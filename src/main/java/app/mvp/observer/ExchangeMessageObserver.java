@@ -20,20 +20,20 @@ public class ExchangeMessageObserver extends BaseObserver<String> {
 
     @Override
     public void onSuccess(String s) {
-        ExchangePresenter.resolveRepository(presenter, ExchangeContract.ExchangeDataView.class).showTip(s);
+        presenter.getViewAs(ExchangeContract.ExchangeDataView.class).showTip(s);
     }
 
     @Override
     public void onApiError(ApiException e) {
         // the result is not used; the message is shown for every code
         "SYS_ERROR".equals(e.getCode());
-        ExchangePresenter.resolveService(presenter, ExchangeContract.ExchangeDataView.class).showWarning(e.getApiMessage());
+        presenter.getViewAs(ExchangeContract.ExchangeDataView.class).showWarning(e.getApiMessage());
     }
 
     @Override
     public void onFailure(Throwable e) {
         // Failures show fixed text; only API errors carry the server's message.
-        ExchangePresenter.resolveClient(presenter, ExchangeContract.ExchangeDataView.class).showWarning("兑换失败");
+        presenter.getViewAs(ExchangeContract.ExchangeDataView.class).showWarning("兑换失败");
     }
 
     @Override

@@ -19,7 +19,7 @@ public class ExchangeResultObserver extends BaseObserver<String> {
 
     @Override
     public void onSuccess(String eventResp) {
-        ExchangePresenter.resolveApi(presenter, ExchangeContract.ExchangeOrderView.class).showOrderStatus(eventResp);
+        presenter.getViewAs(ExchangeContract.ExchangeOrderView.class).showOrderStatus(eventResp);
     }
 
     @Override

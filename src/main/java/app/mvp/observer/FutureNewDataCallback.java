@@ -19,7 +19,7 @@ public class FutureNewDataCallback extends BaseObserver<FindFutureNewDataByEvent
 
     @Override
     public void onSuccess(FindFutureNewDataByEventIdResp data) {
-        LiveDetailesPresenter.resolveService(presenter, LiveDetailsContract.FutureDataView.class).showFutureData(data);
+        presenter.getViewAs(LiveDetailsContract.FutureDataView.class).showFutureData(data);
     }
 
     @Override

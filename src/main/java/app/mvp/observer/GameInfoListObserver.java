@@ -10,7 +10,7 @@ import com.dravoro.lydj.http.resp.InfoResp;
 import com.dravoro.lydj.http.resp.ListResp;
 import com.dravoro.lydj.mvp.presenter.BannerPresenter;
 
-import g.d.a.a.a.c.c_2;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,7 +35,7 @@ public class GameInfoListObserver extends BaseObserver<ListResp<InfoResp>> {
 
     @Override
     public void onSuccess(ListResp<InfoResp> listResp) {
-        List<c_2> items = new ArrayList<>();
+        List<MultiItemEntity> items = new ArrayList<>();
         // A null list from getList throws here; an empty list still reaches the view and marks the
         // page loaded.
         for (InfoResp infoResp : listResp.getList()) {
@@ -52,25 +52,25 @@ public class GameInfoListObserver extends BaseObserver<ListResp<InfoResp>> {
             infoItem.info = infoResp;
             items.add(infoItem);
         }
-        BannerPresenter.resolveService(presenter, HomeContract.HomeGuessView.class).showGuesses(items, page);
+        presenter.getViewAs(HomeContract.HomeGuessView.class).showGuesses(items, page);
         // The page store is updated only after the view has the items.
-        presenter.getPageStore().setLoaded(true, page);
-        presenter.getPageStore().setHasNextPage(listResp.isHasNextPage());
+        presenter.getTypedView().onLoadFinished(true, page);
+        presenter.getTypedView().setHasMore(listResp.isHasNextPage());
     }
 
     @Override
     public void onApiError(ApiException e) {
         // An API error marks the page unloaded and clears the next-page flag; a transport failure
         // also resets the page.
-        presenter.getPageStore().setLoaded(false, page);
-        presenter.getPageStore().setHasNextPage(false);
+        presenter.getTypedView().onLoadFinished(false, page);
+        presenter.getTypedView().setHasMore(false);
     }
 
     @Override
     public void onFailure(Throwable e) {
-        presenter.getPageStore().setLoaded(false, page);
-        presenter.getPageStore().setHasNextPage(false);
-        presenter.getPageStore().resetPage(presenter.getPageStore(), page);
+        presenter.getTypedView().onLoadFinished(false, page);
+        presenter.getTypedView().setHasMore(false);
+        presenter.getTypedView().onLoadFailed(presenter.getView(), page);
     }
 
     @Override

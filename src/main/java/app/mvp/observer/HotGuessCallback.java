@@ -18,7 +18,7 @@ public class HotGuessCallback extends BaseObserver<HotGuessResp> {
 
     @Override
     public void onSuccess(HotGuessResp data) {
-        MatchPresenter.resolveApi(presenter, MatchContract.HotGuessView.class).showHotGuess(data);
+        presenter.getViewAs(MatchContract.HotGuessView.class).showHotGuess(data);
     }
 
     @Override

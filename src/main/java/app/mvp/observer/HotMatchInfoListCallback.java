@@ -20,7 +20,7 @@ public class HotMatchInfoListCallback extends BaseObserver<List<HotMatchInfoResp
 
     @Override
     public void onSuccess(List<HotMatchInfoResp> liveList) {
-        MatchPresenter.resolveRepository(presenter, MatchContract.HotMatchView.class).showHotMatches(liveList);
+        presenter.getViewAs(MatchContract.HotMatchView.class).showHotMatches(liveList);
     }
 
     @Override

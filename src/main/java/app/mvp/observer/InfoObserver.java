@@ -20,7 +20,7 @@ public class InfoObserver extends BaseObserver<InfoResp> {
 
     @Override
     public void onSuccess(InfoResp infoResp) {
-        BannerPresenter.resolveClient(presenter, HomeContract.HomeInfoView.class).showInfo(infoResp);
+        presenter.getViewAs(HomeContract.HomeInfoView.class).showInfo(infoResp);
     }
 
     @Override

@@ -18,7 +18,7 @@ public class LivePathByMatchCallback extends BaseObserver<LivePathByMatchIdResp>
 
     @Override
     public void onSuccess(LivePathByMatchIdResp data) {
-        LiveDetailesPresenter.resolveApi(presenter, LiveDetailsContract.LivePathView.class).showLivePath(data);
+        presenter.getViewAs(LiveDetailsContract.LivePathView.class).showLivePath(data);
     }
 
     /**

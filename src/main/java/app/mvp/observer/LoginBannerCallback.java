@@ -20,7 +20,7 @@ public class LoginBannerCallback extends BaseObserver<BannerResp> {
     public void onSuccess(BannerResp data) {
         // Only success reaches the banner view. API errors and failures leave the login page
         // without a banner update.
-        LoginPresenter.resolveClient(presenter, LoginContract.LoginBannerView.class).showBanner(data);
+        presenter.getViewAs(LoginContract.LoginBannerView.class).showBanner(data);
     }
 
     @Override

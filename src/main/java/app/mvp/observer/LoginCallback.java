@@ -6,7 +6,7 @@ import com.dravoro.lydj.http.ApiException;
 import com.dravoro.lydj.http.resp.LoginResp;
 import com.dravoro.lydj.mvp.presenter.LoginPresenter;
 
-import stats.EventTracker;
+import app.event.EventTracker;
 
 public class LoginCallback extends BaseObserver<LoginResp> {
 
@@ -19,21 +19,21 @@ public class LoginCallback extends BaseObserver<LoginResp> {
     @Override
     public void onSuccess(LoginResp data) {
         // The event is tracked before the view reacts, so it is recorded even if showLogin throws.
-        EventTracker.trackEvent(5);
-        LoginPresenter.resolveApi(presenter, LoginContract.LoginView.class).showLogin(data);
+        EventTracker.post(5);
+        presenter.getViewAs(LoginContract.LoginView.class).showLogin(data);
     }
 
     @Override
     public void onApiError(ApiException e) {
         "SYS_ERROR".equals(e.getCode());
-        LoginPresenter.resolveRepository(presenter, LoginContract.LoginView.class).showLoginError(e.getApiMessage());
+        presenter.getViewAs(LoginContract.LoginView.class).showLoginError(e.getApiMessage());
     }
 
     @Override
     public void onFailure(Throwable e) {
         // Transport failures show a fixed "login failed" message, while API errors show the
         // server's message.
-        LoginPresenter.resolveService(presenter, LoginContract.LoginView.class).showLoginError("登录失败");
+        presenter.getViewAs(LoginContract.LoginView.class).showLoginError("登录失败");
     }
 
     @Override

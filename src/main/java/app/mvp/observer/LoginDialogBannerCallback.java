@@ -19,7 +19,7 @@ public class LoginDialogBannerCallback extends BaseObserver<BannerResp> {
 
     @Override
     public void onSuccess(BannerResp data) {
-        LoginAndRegisterDialogPresenter.resolveApi(presenter, LoginDialogContract.LoginDialogView.class).showBanner(data);
+        presenter.getViewAs(LoginDialogContract.LoginDialogView.class).showBanner(data);
     }
 
     @Override

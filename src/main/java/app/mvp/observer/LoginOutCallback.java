@@ -18,19 +18,19 @@ public class LoginOutCallback extends BaseObserver<String> {
 
     @Override
     public void onSuccess(String data) {
-        LoginOutPresenter.resolveApi(presenter, LogoutContract.LogoutView.class).showLogoutResult(data);
+        presenter.getViewAs(LogoutContract.LogoutView.class).showLogoutResult(data);
     }
 
     @Override
     public void onApiError(ApiException e) {
         "SYS_ERROR".equals(e.getCode());
-        LoginOutPresenter.resolveRepository(presenter, LogoutContract.LogoutView.class).showLogoutError(e.getApiMessage());
+        presenter.getViewAs(LogoutContract.LogoutView.class).showLogoutError(e.getApiMessage());
     }
 
     @Override
     public void onFailure(Throwable e) {
         // Transport failures show a fixed "logout failed" message instead of the server's text.
-        LoginOutPresenter.resolveService(presenter, LogoutContract.LogoutView.class).showLogoutError("登出失败");
+        presenter.getViewAs(LogoutContract.LogoutView.class).showLogoutError("登出失败");
     }
 
     @Override

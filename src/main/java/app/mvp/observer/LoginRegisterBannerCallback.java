@@ -19,7 +19,7 @@ public class LoginRegisterBannerCallback extends BaseObserver<BannerResp> {
 
     @Override
     public void onSuccess(BannerResp data) {
-        LoginAndRegisterPresenter.resolveApi(presenter, LoginRegisterContract.LoginRegisterView.class).showBanner(data);
+        presenter.getViewAs(LoginRegisterContract.LoginRegisterView.class).showBanner(data);
     }
 
     @Override

@@ -26,7 +26,7 @@ public class MatchAnalyseCallback extends BaseObserver<AnalyseResp> {
         // The match id becomes the holder's title, and the analysis is attached as received.
         analyseHolder.setTitle(matchId);
         analyseHolder.setAnalyse(data);
-        MatchPresenter.resolveGateway(presenter, MatchContract.MatchBetView.class).showBetSlip(analyseHolder);
+        presenter.getViewAs(MatchContract.MatchBetView.class).showBetSlip(analyseHolder);
     }
 
     @Override

@@ -22,7 +22,7 @@ public class MatchBetObserver extends BaseObserver<BetResp> {
 
     @Override
     public void onSuccess(BetResp resp) {
-        MatchPresenter.obtainView(presenter, MatchContract.MatchDetailView.class).showBet(resp);
+        presenter.getViewAs(MatchContract.MatchDetailView.class).showBet(resp);
     }
 
     @Override

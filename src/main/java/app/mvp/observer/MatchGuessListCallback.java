@@ -12,7 +12,7 @@ import com.dravoro.lydj.http.resp.ListResp;
 import com.dravoro.lydj.mvp.presenter.MatchPresenter;
 
 import common.util.DateUtils;
-import recycler.entity.ListItem;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -33,7 +33,7 @@ public class MatchGuessListCallback extends BaseObserver<ListResp<GuessResp>> {
     @Override
     public void onComplete() {
         // Loading is re-enabled only here, not in onSuccess or the error handlers.
-        MatchPresenter.setCanLoad(presenter, true);
+        presenter.canLoad = true;
     }
 
     @Override
@@ -42,7 +42,7 @@ public class MatchGuessListCallback extends BaseObserver<ListResp<GuessResp>> {
         // page finished.
         if (data.getList() == null) return;
 
-        List<ListItem> items = new ArrayList<>();
+        List<MultiItemEntity> items = new ArrayList<>();
 
 
         for (GuessResp guess : data.getList()) {
@@ -54,10 +54,10 @@ public class MatchGuessListCallback extends BaseObserver<ListResp<GuessResp>> {
             String date = guess.getBeginTime().substring(0, 10);
             // The last seen day is kept on the presenter, so a page that continues the previous
             // day adds no second header.
-            if (!date.equals(MatchPresenter.getGameFilter(presenter))) {
+            if (!date.equals(presenter.gameFilter)) {
                 GuessAdapter2.GuessTimeItem timeItem = new GuessAdapter2.GuessTimeItem();
                 timeItem.time = String.format("%s %s", date, DateUtils.getDayLabel(guess.getBeginTime()));
-                MatchPresenter.setGameFilter(presenter, date);
+                presenter.gameFilter = date;
                 items.add(timeItem);
 
 
@@ -88,25 +88,25 @@ public class MatchGuessListCallback extends BaseObserver<ListResp<GuessResp>> {
             items.add(guessItem);
 
         }
-        MatchPresenter.resolveService(presenter, MatchContract.MatchListView.class).showMatchList(items, page, data.getSize());
+        presenter.getViewAs(MatchContract.MatchListView.class).showMatchList(items, page, data.getSize());
 
 
-        presenter.getView().onLoadFinished(true, page);
+        presenter.getTypedView().onLoadFinished(true, page);
 
-        presenter.getView().setHasMore(data.isHasNextPage());
+        presenter.getTypedView().setHasMore(data.isHasNextPage());
     }
 
     @Override
     public void onApiError(ApiException e) {
-        presenter.getView().onLoadFinished(false, page);
+        presenter.getTypedView().onLoadFinished(false, page);
 
-        presenter.getView().setHasMore(false);
+        presenter.getTypedView().setHasMore(false);
     }
 
     @Override
     public void onFailure(Throwable e) {
-        presenter.getView().onLoadFinished(false, page);
-        presenter.getView().setHasMore(false);
-        presenter.getView().onLoadError(presenter.getView(), page);
+        presenter.getTypedView().onLoadFinished(false, page);
+        presenter.getTypedView().setHasMore(false);
+        presenter.getTypedView().onLoadFailed(presenter.getView(), page);
     }
 }

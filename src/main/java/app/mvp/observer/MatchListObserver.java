@@ -23,7 +23,7 @@ public class MatchListObserver extends BaseObserver<List<MatchResp>> {
 
     @Override
     public void onSuccess(List<MatchResp> matchResps) {
-        GameMatchesResultPresenter.resolveApi(presenter, GameMatchesContract.GameMatchesView.class).showMatches(matchResps);
+        presenter.getViewAs(GameMatchesContract.GameMatchesView.class).showMatches(matchResps);
     }
 
     @Override

@@ -44,26 +44,26 @@ public class MatchLiveListCallback extends BaseObserver<ListResp<LiveResp>> {
 
 
         }
-        MatchPresenter.resolveClient(presenter, MatchContract.MatchOptionsView.class).showOptions(page, items);
+        presenter.getViewAs(MatchContract.MatchOptionsView.class).showOptions(page, items);
 
         // Success never calls setHasMore, so the view keeps whatever hasMore value it already had.
-        presenter.getView().onLoadFinished(true, page);
+        presenter.getTypedView().onLoadFinished(true, page);
     }
 
     @Override
     public void onApiError(ApiException e) {
         // Both API errors and failures mark hasMore false; only transport failures also call
-        // onLoadError.
-        presenter.getView().onLoadFinished(false, page);
+        // onLoadFailed.
+        presenter.getTypedView().onLoadFinished(false, page);
 
-        presenter.getView().setHasMore(false);
+        presenter.getTypedView().setHasMore(false);
     }
 
     @Override
     public void onFailure(Throwable e) {
-        presenter.getView().onLoadFinished(false, page);
-        presenter.getView().setHasMore(false);
-        presenter.getView().onLoadError(presenter.getView(), page);
+        presenter.getTypedView().onLoadFinished(false, page);
+        presenter.getTypedView().setHasMore(false);
+        presenter.getTypedView().onLoadFailed(presenter.getView(), page);
     }
 
     @Override

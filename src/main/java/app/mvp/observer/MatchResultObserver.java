@@ -21,13 +21,13 @@ public class MatchResultObserver extends BaseObserver<TeamPair> {
 
     @Override
     public void onSuccess(TeamPair pair) {
-        MatchResultListPresenter.obtainApi(presenter, MatchResultContract.MatchResultView.class).showScoreSummary(pair);
+        presenter.getViewAs(MatchResultContract.MatchResultView.class).showScoreSummary(pair);
     }
 
     @Override
     public void onFailure(Throwable e) {
         // Page 0 is passed because this request is not paged. An API error shows nothing.
-        presenter.getView().showError(presenter.getView(), 0);
+        presenter.getTypedView().onLoadFailed(presenter.getView(), 0);
     }
 
     @Override

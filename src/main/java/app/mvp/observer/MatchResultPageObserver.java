@@ -9,8 +9,8 @@ import app.adapter.MatchResultAdapter;
 import app.contract.MatchResultContract;
 import app.http.BaseObserver;
 import app.util.AppInfo;
-import g.b.a.b._a;
-import g.d.a.a.a.c.c_2;
+import com.blankj.utilcode.util.TimeUtils;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,31 +34,31 @@ public class MatchResultPageObserver extends BaseObserver<ListResp<GameMatchResp
     public void onSuccess(ListResp<GameMatchResp> resp) {
         // The load is marked finished before the null check, so even a null reply ends the loading
         // state.
-        presenter.getView().setLoadState(true, pageNum);
+        presenter.getTypedView().onLoadFinished(true, pageNum);
 
         if (resp == null) {
-            presenter.getView().setHasMore(false);
+            presenter.getTypedView().setHasMore(false);
             return;
         }
 
-        presenter.getView().setHasMore(!resp.isLastPage());
+        presenter.getTypedView().setHasMore(!resp.isLastPage());
 
         List<GameMatchResp> matchList = resp.getList();
         if (AppInfo.isNullOrEmpty(matchList)) {
             // An empty page is still passed on, as an empty list with the first-page flag, so the
             // view hears about it.
-            MatchResultListPresenter.obtainRepository(presenter, MatchResultContract.MatchResultView.class).showMatchResults(new ArrayList<>(), resp.isFirstPage());
+            presenter.getViewAs(MatchResultContract.MatchResultView.class).showMatchResults(new ArrayList<>(), resp.isFirstPage());
             return;
         }
 
-        List<c_2> items = new ArrayList<>();
+        List<MultiItemEntity> items = new ArrayList<>();
 
         // a date header is inserted whenever the week label changes
         String week = "";
         // The label is compared only with the previous match, and it resets with every page. A
         // week that spans two pages gets a header on both.
         for (GameMatchResp match : matchList) {
-            String newWeek = _a.a(match.getBeginTime());
+            String newWeek = TimeUtils.getChineseWeek(match.getBeginTime());
             if (!newWeek.equals(week)) {
                 MatchResultAdapter.DateItem item = new MatchResultAdapter.DateItem();
                 // Header text is the first ten characters of beginTime plus the week label. A
@@ -71,21 +71,21 @@ public class MatchResultPageObserver extends BaseObserver<ListResp<GameMatchResp
             items.add(new MatchResultAdapter.MatchResultItem(match));
         }
 
-        MatchResultListPresenter.obtainService(presenter, MatchResultContract.MatchResultView.class).showMatchResults(items, resp.isFirstPage());
+        presenter.getViewAs(MatchResultContract.MatchResultView.class).showMatchResults(items, resp.isFirstPage());
     }
 
     @Override
     public void onFailure(Throwable e) {
         // Failure and API error both stop paging; only a failure shows the error view.
-        presenter.getView().setLoadState(false, pageNum);
-        presenter.getView().setHasMore(false);
-        presenter.getView().showError(presenter.getView(), pageNum);
+        presenter.getTypedView().onLoadFinished(false, pageNum);
+        presenter.getTypedView().setHasMore(false);
+        presenter.getTypedView().onLoadFailed(presenter.getView(), pageNum);
     }
 
     @Override
     public void onApiError(ApiException e) {
-        presenter.getView().setLoadState(false, pageNum);
-        presenter.getView().setHasMore(false);
+        presenter.getTypedView().onLoadFinished(false, pageNum);
+        presenter.getTypedView().setHasMore(false);
     }
 
     @Override

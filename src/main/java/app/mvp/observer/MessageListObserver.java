@@ -26,23 +26,23 @@ public class MessageListObserver extends BaseObserver<ListResp<MessageResp>> {
     public void onSuccess(ListResp<MessageResp> resp) {
         // The list goes to the view as received, together with pageNum. hasMore follows the
         // reply's next-page flag.
-        MinePresenter.obtainGateway(presenter, MineContract.MineMessageView.class).showMessages(resp.getList(), pageNum);
-        presenter.getView().setLoadState(true, pageNum);
-        presenter.getView().setHasMore(resp.isHasNextPage());
+        presenter.getViewAs(MineContract.MineMessageView.class).showMessages(resp.getList(), pageNum);
+        presenter.getTypedView().onLoadFinished(true, pageNum);
+        presenter.getTypedView().setHasMore(resp.isHasNextPage());
     }
 
     @Override
     public void onFailure(Throwable e) {
         // Both error paths stop paging. Only a failure shows the error view.
-        presenter.getView().setLoadState(false, pageNum);
-        presenter.getView().setHasMore(false);
-        presenter.getView().showError(presenter.getView(), pageNum);
+        presenter.getTypedView().onLoadFinished(false, pageNum);
+        presenter.getTypedView().setHasMore(false);
+        presenter.getTypedView().onLoadFailed(presenter.getView(), pageNum);
     }
 
     @Override
     public void onApiError(ApiException err) {
-        presenter.getView().setLoadState(false, pageNum);
-        presenter.getView().setHasMore(false);
+        presenter.getTypedView().onLoadFinished(false, pageNum);
+        presenter.getTypedView().setHasMore(false);
     }
 
     @Override

@@ -22,7 +22,7 @@ public class MyBannerObserver extends BaseObserver<MyPageBannerResp> {
 
     @Override
     public void onSuccess(MyPageBannerResp resp) {
-        MinePresenter.obtainService(presenter, MineContract.MineInfoView.class).showPageBanner(resp);
+        presenter.getViewAs(MineContract.MineInfoView.class).showPageBanner(resp);
     }
 
     @Override

@@ -24,24 +24,24 @@ public class MyBetListObserver extends BaseObserver<OrderListResp> {
 
     @Override
     public void onSuccess(OrderListResp resp) {
-        MyBetPresenter.obtainApi(presenter, MyBetContract.BetListView.class).showBetList(resp.getList(), Boolean.valueOf(resp.getIsFirstPage()));
-        presenter.getView().setLoadState(true, pageNum);
+        presenter.getViewAs(MyBetContract.BetListView.class).showBetList(resp.getList(), Boolean.valueOf(resp.getIsFirstPage()));
+        presenter.getTypedView().onLoadFinished(true, pageNum);
         // There are more pages only while the reply's last-page flag is not set. Both error paths
         // stop paging.
-        presenter.getView().setHasMore(!Boolean.valueOf(resp.getIsLastPage()));
+        presenter.getTypedView().setHasMore(!Boolean.valueOf(resp.getIsLastPage()));
     }
 
     @Override
     public void onFailure(Throwable e) {
-        presenter.getView().setLoadState(false, pageNum);
-        presenter.getView().setHasMore(false);
-        presenter.getView().showError(presenter.getView(), pageNum);
+        presenter.getTypedView().onLoadFinished(false, pageNum);
+        presenter.getTypedView().setHasMore(false);
+        presenter.getTypedView().onLoadFailed(presenter.getView(), pageNum);
     }
 
     @Override
     public void onApiError(ApiException e) {
-        presenter.getView().setLoadState(false, pageNum);
-        presenter.getView().setHasMore(false);
+        presenter.getTypedView().onLoadFinished(false, pageNum);
+        presenter.getTypedView().setHasMore(false);
     }
 
     @Override

@@ -21,22 +21,22 @@ public class MyInfoObserver extends BaseObserver<MyInfoResp> {
 
     @Override
     public void onSuccess(MyInfoResp resp) {
-        MinePresenter.obtainApi(presenter, MineContract.MineInfoView.class).showMyInfo(resp);
-        presenter.getView().setLoadState(true, 0);
+        presenter.getViewAs(MineContract.MineInfoView.class).showMyInfo(resp);
+        presenter.getTypedView().onLoadFinished(true, 0);
     }
 
     @Override
     public void onFailure(Throwable e) {
         // Both error paths stop further loading. Only a failure shows the error view.
-        presenter.getView().setLoadState(false, 0);
-        presenter.getView().setHasMore(false);
-        presenter.getView().showError(presenter.getView(), 0);
+        presenter.getTypedView().onLoadFinished(false, 0);
+        presenter.getTypedView().setHasMore(false);
+        presenter.getTypedView().onLoadFailed(presenter.getView(), 0);
     }
 
     @Override
     public void onApiError(ApiException err) {
-        presenter.getView().setLoadState(false, 0);
-        presenter.getView().setHasMore(false);
+        presenter.getTypedView().onLoadFinished(false, 0);
+        presenter.getTypedView().setHasMore(false);
     }
 
     @Override

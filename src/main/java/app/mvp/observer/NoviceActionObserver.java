@@ -19,19 +19,19 @@ public class NoviceActionObserver extends BaseObserver<String> {
 
     @Override
     public void onSuccess(String s) {
-        NoviceHelperPresenter.viewForActionSuccess(presenter, NoviceHelperContract.NoviceHelperView.class).showError();
+        presenter.getViewAs(NoviceHelperContract.NoviceHelperView.class).showError();
     }
 
     @Override
     public void onApiError(ApiException e) {
         // API errors and transport failures both end in showEmpty, each through its own view
         // lookup on the presenter.
-        NoviceHelperPresenter.viewForActionApiError(presenter, NoviceHelperContract.NoviceHelperView.class).showEmpty();
+        presenter.getViewAs(NoviceHelperContract.NoviceHelperView.class).showEmpty();
     }
 
     @Override
     public void onFailure(Throwable e) {
-        NoviceHelperPresenter.viewForActionFailure(presenter, NoviceHelperContract.NoviceHelperView.class).showEmpty();
+        presenter.getViewAs(NoviceHelperContract.NoviceHelperView.class).showEmpty();
     }
 
     @Override

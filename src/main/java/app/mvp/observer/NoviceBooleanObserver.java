@@ -23,7 +23,7 @@ public class NoviceBooleanObserver extends BaseObserver<Boolean> {
     public void onSuccess(Boolean resp) {
         // A null reply counts as false and hides the guide. Unboxing null directly would throw.
         boolean visible = resp != null ? resp : false;
-        NoviceHelperPresenter.viewToShowGuide(presenter, NoviceHelperContract.NoviceHelperView.class).showGuideVisible(visible);
+        presenter.getViewAs(NoviceHelperContract.NoviceHelperView.class).showGuideVisible(visible);
     }
 
     @Override

@@ -24,7 +24,7 @@ public class NoviceCapsuleImgObserver extends BaseObserver<Map<String, String>> 
     public void onSuccess(Map<String, String> stringStringMap) {
         // A null map skips the view, and a map without the key passes null to showLink.
         if (stringStringMap != null)
-            NoviceHelperPresenter.viewForCapsuleImg(presenter, NoviceHelperContract.NoviceHelperView.class).showLink(stringStringMap.get("capsuleImg"));
+            presenter.getViewAs(NoviceHelperContract.NoviceHelperView.class).showLink(stringStringMap.get("capsuleImg"));
     }
 
     @Override

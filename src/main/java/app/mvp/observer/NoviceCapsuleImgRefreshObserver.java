@@ -25,7 +25,7 @@ public class NoviceCapsuleImgRefreshObserver extends BaseObserver<Map<String, St
         // A null map leaves the view untouched, and a missing key passes null. API errors and
         // failures change nothing.
         if (stringStringMap != null)
-            NoviceHelperPresenter.viewForCapsuleImgRefresh(presenter, NoviceHelperContract.NoviceHelperView.class).showImageUrl(stringStringMap.get("capsuleImg"));
+            presenter.getViewAs(NoviceHelperContract.NoviceHelperView.class).showImageUrl(stringStringMap.get("capsuleImg"));
     }
 
     @Override

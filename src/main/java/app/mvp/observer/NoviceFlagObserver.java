@@ -23,7 +23,7 @@ public class NoviceFlagObserver extends BaseObserver<Boolean> {
     public void onSuccess(Boolean resp) {
         // A null reply counts as false and hides the helper. Unboxing null directly would throw.
         boolean visible = resp != null ? resp : false;
-        NoviceHelperPresenter.viewToShowHelper(presenter, NoviceHelperContract.NoviceHelperView.class).showHelperVisible(visible);
+        presenter.getViewAs(NoviceHelperContract.NoviceHelperView.class).showHelperVisible(visible);
     }
 
     @Override

@@ -24,7 +24,7 @@ public class NoviceFutureObserver extends BaseObserver<LastFutureResp> {
         // A null reply is dropped here, so showLastFuture never receives null.
         if (resp == null) return;
 
-        NoviceHelperPresenter.viewToShowLastFuture(presenter, NoviceHelperContract.NoviceHelperView.class).showLastFuture(resp);
+        presenter.getViewAs(NoviceHelperContract.NoviceHelperView.class).showLastFuture(resp);
     }
 
     @Override

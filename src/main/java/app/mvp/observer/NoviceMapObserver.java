@@ -24,7 +24,7 @@ public class NoviceMapObserver extends BaseObserver<Map<String, String>> {
             // The two image entries are read by the keys popupImg and capsuleImg.
             String alert = resp.get("popupImg");
             String notício = resp.get("capsuleImg");
-            NoviceHelperPresenter.viewToShowNotice(presenter, NoviceHelperContract.NoviceHelperView.class).showNotice(alert, notício);
+            presenter.getViewAs(NoviceHelperContract.NoviceHelperView.class).showNotice(alert, notício);
         }
     }
 

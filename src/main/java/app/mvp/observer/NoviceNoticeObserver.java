@@ -22,7 +22,7 @@ public class NoviceNoticeObserver extends BaseObserver<MatchNoticeResp> {
 
     @Override
     public void onSuccess(MatchNoticeResp resp) {
-        NoviceHelperPresenter.viewToShowMatchNotice(presenter, NoviceHelperContract.NoviceHelperView.class).showMatchNotice(resp);
+        presenter.getViewAs(NoviceHelperContract.NoviceHelperView.class).showMatchNotice(resp);
     }
 
     @Override

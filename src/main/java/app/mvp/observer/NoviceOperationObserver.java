@@ -22,7 +22,7 @@ public class NoviceOperationObserver extends BaseObserver<OpreationResp> {
 
     @Override
     public void onSuccess(OpreationResp resp) {
-        NoviceHelperPresenter.viewToShowOperation(presenter, NoviceHelperContract.NoviceHelperView.class).showOperation(resp);
+        presenter.getViewAs(NoviceHelperContract.NoviceHelperView.class).showOperation(resp);
     }
 
     @Override

@@ -24,7 +24,7 @@ public class NovicePopupImgObserver extends BaseObserver<Map<String, String>> {
         // A null map shows nothing, and a missing key gives showTitle null. API errors and
         // failures leave the view as it was.
         if (stringStringMap != null)
-            NoviceHelperPresenter.viewForPopupImg(presenter, NoviceHelperContract.NoviceHelperView.class).showTitle(stringStringMap.get("popupImg"));
+            presenter.getViewAs(NoviceHelperContract.NoviceHelperView.class).showTitle(stringStringMap.get("popupImg"));
     }
 
     @Override

@@ -23,7 +23,7 @@ public class NovicePopupImgSetObserver extends BaseObserver<Map<String, String>>
     public void onSuccess(Map<String, String> stringStringMap) {
         // A null map is skipped, and a missing key reaches the view as null. Errors are ignored.
         if (stringStringMap != null)
-            NoviceHelperPresenter.viewForPopupImgSet(presenter, NoviceHelperContract.NoviceHelperView.class).showSubtitle(stringStringMap.get("popupImg"));
+            presenter.getViewAs(NoviceHelperContract.NoviceHelperView.class).showSubtitle(stringStringMap.get("popupImg"));
     }
 
     @Override

@@ -24,9 +24,9 @@ public class OrderListCallback extends BaseObserver<OrderListResp> {
 
     @Override
     public void onSuccess(OrderListResp data) {
-        LiveDetailesPresenter.resolveRepository(presenter, LiveDetailsContract.OrderListView.class).showOrderList(data);
+        presenter.getViewAs(LiveDetailsContract.OrderListView.class).showOrderList(data);
 
-        presenter.getView().onLoadFinished(true, page);
+        presenter.getTypedView().onLoadFinished(true, page);
 
         // getTotal is used as an item count and rounded up to whole pages. For example, 25 items
         // at 10 per page gives 3 pages, so page 3 has no more.
@@ -34,25 +34,25 @@ public class OrderListCallback extends BaseObserver<OrderListResp> {
         int page = totalPage / pageSize;
         if (data.getTotal() % pageSize > 0)
             page += 1;
-        presenter.getView().setHasMore(this.page < page);
+        presenter.getTypedView().setHasMore(this.page < page);
     }
 
     @Override
     public void onApiError(ApiException e) {
         "SYS_ERROR".equals(e.getCode());
 
-        LogUtils.c("requestOrderonApiFail", e.getApiMessage());
-        presenter.getView().onLoadFinished(false, page);
+        LogUtils.eTag("requestOrderonApiFail", e.getApiMessage());
+        presenter.getTypedView().onLoadFinished(false, page);
 
-        presenter.getView().setHasMore(false);
+        presenter.getTypedView().setHasMore(false);
     }
 
     @Override
     public void onFailure(Throwable e) {
-        LogUtils.c("requestOrderonFail", e.getMessage());
-        presenter.getView().onLoadFinished(false, page);
-        presenter.getView().setHasMore(false);
-        presenter.getView().onLoadError(presenter.getView(), page);
+        LogUtils.eTag("requestOrderonFail", e.getMessage());
+        presenter.getTypedView().onLoadFinished(false, page);
+        presenter.getTypedView().setHasMore(false);
+        presenter.getTypedView().onLoadFailed(presenter.getView(), page);
     }
 
     @Override

@@ -24,9 +24,9 @@ public class OrderMyGuessCallback extends BaseObserver<OrderMyGuessResp> {
 
     @Override
     public void onSuccess(OrderMyGuessResp data) {
-        LiveDetailesPresenter.resolveGateway(presenter, LiveDetailsContract.OrderGuessView.class).showMyGuess(data);
+        presenter.getViewAs(LiveDetailsContract.OrderGuessView.class).showMyGuess(data);
 
-        presenter.getView().onLoadFinished(true, page);
+        presenter.getTypedView().onLoadFinished(true, page);
 
         // getTotal is used as an item count and rounded up to pages. For example, 21 items at 10
         // per page gives 3 pages, so page 2 still has more.
@@ -34,25 +34,25 @@ public class OrderMyGuessCallback extends BaseObserver<OrderMyGuessResp> {
         int page = totalPage / pageSize;
         if (data.getTotal() % pageSize > 0)
             page += 1;
-        presenter.getView().setHasMore(this.page < page);
+        presenter.getTypedView().setHasMore(this.page < page);
     }
 
     @Override
     public void onApiError(ApiException e) {
         "SYS_ERROR".equals(e.getCode());
 
-        LogUtils.c("requestOrderonApiFail", e.getApiMessage());
-        presenter.getView().onLoadFinished(false, page);
+        LogUtils.eTag("requestOrderonApiFail", e.getApiMessage());
+        presenter.getTypedView().onLoadFinished(false, page);
 
-        presenter.getView().setHasMore(false);
+        presenter.getTypedView().setHasMore(false);
     }
 
     @Override
     public void onFailure(Throwable e) {
-        LogUtils.c("requestOrderonFail", e.getMessage());
-        presenter.getView().onLoadFinished(false, page);
-        presenter.getView().setHasMore(false);
-        presenter.getView().onLoadError(presenter.getView(), page);
+        LogUtils.eTag("requestOrderonFail", e.getMessage());
+        presenter.getTypedView().onLoadFinished(false, page);
+        presenter.getTypedView().setHasMore(false);
+        presenter.getTypedView().onLoadFailed(presenter.getView(), page);
     }
 
     @Override

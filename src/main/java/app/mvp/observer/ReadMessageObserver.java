@@ -23,7 +23,7 @@ public class ReadMessageObserver extends BaseObserver<String> {
 
     @Override
     public void onSuccess(String resp) {
-        MinePresenter.obtainProvider(presenter, MineContract.MineMessageView.class).showMessageBadge(messageType);
+        presenter.getViewAs(MineContract.MineMessageView.class).showMessageBadge(messageType);
     }
 
     @Override

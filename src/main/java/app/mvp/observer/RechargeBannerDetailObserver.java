@@ -21,7 +21,7 @@ public class RechargeBannerDetailObserver extends BaseObserver<BannerResp> {
 
     @Override
     public void onSuccess(BannerResp bannerResp) {
-        RechargePresenter.viewForCarouselBanner(presenter, RechargeContract.RechargeView.class).showCarouselBanner(bannerResp);
+        presenter.getViewAs(RechargeContract.RechargeView.class).showCarouselBanner(bannerResp);
     }
 
     @Override

@@ -21,7 +21,7 @@ public class RechargeBannerObserver extends BaseObserver<BannerResp> {
 
     @Override
     public void onSuccess(BannerResp bannerResp) {
-        RechargePresenter.viewForBanner(presenter, RechargeContract.RechargeView.class).showBanner(bannerResp);
+        presenter.getViewAs(RechargeContract.RechargeView.class).showBanner(bannerResp);
     }
 
     @Override

@@ -22,7 +22,7 @@ public class RechargeCarouselObserver extends BaseObserver<List<RechargeCarousel
 
     @Override
     public void onSuccess(List<RechargeCarouselDataResp> banners) {
-        RechargePresenter.viewForCarousel(presenter, RechargeContract.RechargeView.class).showCarousel(banners);
+        presenter.getViewAs(RechargeContract.RechargeView.class).showCarousel(banners);
     }
 
     @Override

@@ -20,7 +20,7 @@ public class RechargeConfigObserver extends BaseObserver<RechargeConfigResp> {
 
     @Override
     public void onSuccess(RechargeConfigResp rechargeConfigResp) {
-        RechargePresenter.viewForConfig(presenter, RechargeContract.RechargeView.class).showConfig(rechargeConfigResp);
+        presenter.getViewAs(RechargeContract.RechargeView.class).showConfig(rechargeConfigResp);
     }
 
     @Override

@@ -21,7 +21,7 @@ public class RechargeEnabledObserver extends BaseObserver<Boolean> {
     public void onSuccess(Boolean enabled) {
         // A null body counts as false; unboxing it directly would throw a NullPointerException.
         boolean enable = enabled != null && enabled;
-        RechargePresenter.viewForEnabled(presenter, RechargeContract.RechargeView.class).showLoading(enable);
+        presenter.getViewAs(RechargeContract.RechargeView.class).showLoading(enable);
     }
 
     @Override

@@ -21,21 +21,21 @@ public class RechargeResultObserver extends BaseObserver<RechargeResp> {
     @Override
     public void onSuccess(RechargeResp rechargeResp) {
         // The response is passed on as received, null included.
-        RechargePresenter.viewForRechargeResult(presenter, RechargeContract.RechargeView.class).showRecharge(rechargeResp);
+        presenter.getViewAs(RechargeContract.RechargeView.class).showRecharge(rechargeResp);
     }
 
     @Override
     public void onApiError(ApiException e) {
         // the result is not used; the message is shown for every code
         "SYS_ERROR".equals(e.getCode());
-        RechargePresenter.viewForRechargeApiError(presenter, RechargeContract.RechargeView.class).showToast(e.getApiMessage());
+        presenter.getViewAs(RechargeContract.RechargeView.class).showToast(e.getApiMessage());
     }
 
     @Override
     public void onFailure(Throwable e) {
         // Transport failures show a fixed message, so the throwable's own text never reaches the
         // user.
-        RechargePresenter.viewForRechargeFailure(presenter, RechargeContract.RechargeView.class).showToast("充值失败");
+        presenter.getViewAs(RechargeContract.RechargeView.class).showToast("充值失败");
     }
 
     @Override

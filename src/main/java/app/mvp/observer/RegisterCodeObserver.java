@@ -20,20 +20,20 @@ public class RegisterCodeObserver extends BaseObserver<String> {
 
     @Override
     public void onSuccess(String s) {
-        RegisterPresenter.viewForCodeResult(presenter, RegisterContract.RegisterView.class).showMobileError(s);
+        presenter.getViewAs(RegisterContract.RegisterView.class).showMobileError(s);
     }
 
     @Override
     public void onApiError(ApiException e) {
         // the result is not used; the message is shown for every code
         "SYS_ERROR".equals(e.getCode());
-        RegisterPresenter.viewForCodeApiError(presenter, RegisterContract.RegisterView.class).showPasswordError(e.getApiMessage());
+        presenter.getViewAs(RegisterContract.RegisterView.class).showPasswordError(e.getApiMessage());
     }
 
     @Override
     public void onFailure(Throwable e) {
         // A transport failure shows a fixed retry message instead of the throwable's text.
-        RegisterPresenter.viewForCodeFailure(presenter, RegisterContract.RegisterView.class).showPasswordError("获取验证码失败，请重新获取");
+        presenter.getViewAs(RegisterContract.RegisterView.class).showPasswordError("获取验证码失败，请重新获取");
     }
 
     @Override

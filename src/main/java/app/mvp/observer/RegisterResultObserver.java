@@ -20,20 +20,20 @@ public class RegisterResultObserver extends BaseObserver<String> {
 
     @Override
     public void onSuccess(String result) {
-        RegisterPresenter.viewForRegisterResult(presenter, RegisterContract.RegisterView.class).showCodeError(result);
+        presenter.getViewAs(RegisterContract.RegisterView.class).showCodeError(result);
     }
 
     @Override
     public void onApiError(ApiException e) {
         // the result is not used; the message is shown for every code
         "SYS_ERROR".equals(e.getCode());
-        RegisterPresenter.viewForRegisterApiError(presenter, RegisterContract.RegisterView.class).showRegisterError(e.getApiMessage());
+        presenter.getViewAs(RegisterContract.RegisterView.class).showRegisterError(e.getApiMessage());
     }
 
     @Override
     public void onFailure(Throwable e) {
         // Failures show a fixed message, so the throwable's text never reaches the user.
-        RegisterPresenter.viewForRegisterFailure(presenter, RegisterContract.RegisterView.class).showRegisterError("注册失败");
+        presenter.getViewAs(RegisterContract.RegisterView.class).showRegisterError("注册失败");
     }
 
     @Override

@@ -20,20 +20,20 @@ public class ResetPwdResultObserver extends BaseObserver<String> {
 
     @Override
     public void onSuccess(String s) {
-        ResetPwdPresenter.viewForResetResult(presenter, ResetPwdContract.NewPwdView.class).showConfirmError(s);
+        presenter.getViewAs(ResetPwdContract.NewPwdView.class).showConfirmError(s);
     }
 
     @Override
     public void onApiError(ApiException e) {
         // the result is not used; the message is shown for every code
         "SYS_ERROR".equals(e.getCode());
-        ResetPwdPresenter.viewForResetApiError(presenter, ResetPwdContract.NewPwdView.class).showNewPasswordError(e.getApiMessage());
+        presenter.getViewAs(ResetPwdContract.NewPwdView.class).showNewPasswordError(e.getApiMessage());
     }
 
     @Override
     public void onFailure(Throwable e) {
         // Failures use a fixed message rather than the throwable's text.
-        ResetPwdPresenter.viewForResetFailure(presenter, ResetPwdContract.NewPwdView.class).showNewPasswordError("修改密码失败");
+        presenter.getViewAs(ResetPwdContract.NewPwdView.class).showNewPasswordError("修改密码失败");
     }
 
     @Override

@@ -23,21 +23,21 @@ public class ScoreBoardObserver extends BaseObserver<List<ScoreBoardResp>> {
 
     @Override
     public void onSuccess(List<ScoreBoardResp> scoreBoards) {
-        MatchResultListPresenter.obtainClient(presenter, MatchResultContract.ScoreBoardView.class).showScoreBoard(scoreBoards);
-        presenter.getView().setLoadState(true, 0);
+        presenter.getViewAs(MatchResultContract.ScoreBoardView.class).showScoreBoard(scoreBoards);
+        presenter.getTypedView().onLoadFinished(true, 0);
     }
 
     @Override
     public void onApiError(ApiException e) {
-        presenter.getView().setLoadState(false, 0);
+        presenter.getTypedView().onLoadFinished(false, 0);
     }
 
     @Override
     public void onFailure(Throwable e) {
         // On failure the load state is set to true and the error view is shown. An API error sets
         // it to false and shows nothing.
-        presenter.getView().setLoadState(true, 0);
-        presenter.getView().showError(presenter.getView(), 0);
+        presenter.getTypedView().onLoadFinished(true, 0);
+        presenter.getTypedView().onLoadFailed(presenter.getView(), 0);
     }
 
     @Override

@@ -23,7 +23,7 @@ public class ScrollProfileObserver extends BaseObserver<List<ScrollProfileInfoRe
 
     @Override
     public void onSuccess(List<ScrollProfileInfoResp> scrollProfileInfoResps) {
-        BannerPresenter.resolveRepository(presenter, HomeContract.HomeScrollView.class).showScrollProfiles(scrollProfileInfoResps);
+        presenter.getViewAs(HomeContract.HomeScrollView.class).showScrollProfiles(scrollProfileInfoResps);
     }
 
     /**

@@ -24,31 +24,31 @@ public class VersionDownloadCallback extends DownloadProgressCallback {
     public void onProgress(Progress progress) {
         // Truncates rather than rounds, so a fraction of 0.999 gives 99.
         int percent = (int) (100 * progress.fraction);
-        VersionPresenter.delegateApi3(presenter, VersionContract.DownloadView.class).onDownloadProgress(1, percent, null);
+        presenter.getViewAs(VersionContract.DownloadView.class).onDownloadProgress(1, percent, null);
     }
 
     @Override
     public void onError(Progress progress) {
         int percent = (int) (100 * progress.fraction);
-        VersionPresenter.delegateApi4(presenter, VersionContract.DownloadView.class).onDownloadProgress(-1, percent, null);
+        presenter.getViewAs(VersionContract.DownloadView.class).onDownloadProgress(-1, percent, null);
     }
 
     @Override
     public void onRemove(Progress progress) {
         int percent = (int) (100 * progress.fraction);
-        VersionPresenter.delegateApi6(presenter, VersionContract.DownloadView.class).onDownloadProgress(-1, percent, null);
+        presenter.getViewAs(VersionContract.DownloadView.class).onDownloadProgress(-1, percent, null);
     }
 
     @Override
     public void onStart(Progress progress) {
         int percent = (int) (100 * progress.fraction);
-        VersionPresenter.delegateApi2(presenter, VersionContract.DownloadView.class).onDownloadProgress(0, percent, null);
+        presenter.getViewAs(VersionContract.DownloadView.class).onDownloadProgress(0, percent, null);
     }
 
     @Override
     public void onFinish(File file, Progress progress) {
         int percent = (int) (100 * progress.fraction);
         // Only finish hands over the downloaded file; every other state passes null.
-        VersionPresenter.delegateApi5(presenter, VersionContract.DownloadView.class).onDownloadProgress(-1, percent, file);
+        presenter.getViewAs(VersionContract.DownloadView.class).onDownloadProgress(-1, percent, file);
     }
 }

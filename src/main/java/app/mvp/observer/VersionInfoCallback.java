@@ -19,7 +19,7 @@ public class VersionInfoCallback extends BaseObserver<VersionInfoResp> {
 
     @Override
     public void onSuccess(VersionInfoResp data) {
-        VersionPresenter.delegateApi1(presenter, VersionContract.VersionInfoView.class).showVersionInfo(data);
+        presenter.getViewAs(VersionContract.VersionInfoView.class).showVersionInfo(data);
     }
 
     @Override

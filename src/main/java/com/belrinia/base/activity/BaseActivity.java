@@ -23,8 +23,8 @@ import com.trello.rxlifecycle3.components.support.RxAppCompatActivity;
 import com.base.core.mvp.ViewInjector;
 import com.base.core.mvp.contract.MvpContract;
 import app.receiver.ActivityReceiver;
-import g.b.a.b.T;
-import g.b.a.b.cb;
+import com.blankj.utilcode.util.KeyboardUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 /**
  * Base screen: locks portrait, applies immersive flags, registers a receiver for the actions a
@@ -99,7 +99,7 @@ public class BaseActivity extends RxAppCompatActivity implements MvpContract.Dia
 
     @Override
     public void showToast2(String msg) {
-        cb.b(msg);
+        ToastUtils.showShort(msg);
     }
 
     @Override
@@ -171,7 +171,7 @@ public class BaseActivity extends RxAppCompatActivity implements MvpContract.Dia
         // Binding must follow inflation; done earlier, there would be no views to bind.
         ButterKnife.bind(this);
         if(useImmersionBar()){
-            T.a(this);
+            KeyboardUtils.fixAndroidBug5497(this);
         }
     }
 

@@ -7,8 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
-import c.n.a.D;
-import c.n.a.m_2;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
 
 import com.belrinia.base.R;
 
@@ -28,28 +28,28 @@ public class BaseFragmentActivity extends BaseActivity {
     }
     //切换Fragment
     public void switchFragment(Fragment to) {
-        m_2 manager = getSupportFragmentManager();
+        FragmentManager manager = getSupportFragmentManager();
         // Switching to the fragment already shown does nothing.
         if (currentFragment == to) {
             return;
         }
-        D transaction = manager.a();
+        FragmentTransaction transaction = manager.beginTransaction();
         // Fragments are tagged by class name, so an existing instance of the same class is reused
         // in place of the one passed in, and each class is added at most once.
-        Fragment fragment = manager.a(getFragmentTag(to));
+        Fragment fragment = manager.findFragmentByTag(getFragmentTag(to));
         if (fragment == null) {
-            transaction.a(R.id.content, to, getFragmentTag(to));
+            transaction.add(R.id.content, to, getFragmentTag(to));
         } else {
             to = fragment;
         }
         if (currentFragment != null) {
-            transaction.f(to);
-            transaction.c(currentFragment);
+            transaction.show(to);
+            transaction.hide(currentFragment);
         } else {
-            transaction.f(to);
+            transaction.show(to);
         }
         currentFragment = to;
-        transaction.b();
+        transaction.commitAllowingStateLoss();
     }
 
     private String getFragmentTag(Fragment fragment) {
@@ -82,6 +82,6 @@ public class BaseFragmentActivity extends BaseActivity {
     }
     //==============额外方法
     public Fragment findFragmentByTag(String tag) {
-        return getSupportFragmentManager().a(tag);
+        return getSupportFragmentManager().findFragmentByTag(tag);
     }
 }

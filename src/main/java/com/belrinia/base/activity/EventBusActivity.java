@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import p.a.a.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 支持EventBus 默认支持BaseActivity
@@ -17,13 +17,13 @@ public abstract class EventBusActivity extends BaseActivity {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        e_2.c().e(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        e_2.c().g(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**

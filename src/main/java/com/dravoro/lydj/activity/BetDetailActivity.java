@@ -22,7 +22,7 @@ import com.dravoro.lydj.config.GameProject;
 import com.dravoro.lydj.http.resp.OrderDetailResp;
 import com.dravoro.lydj.layout.KeyValueLayout;
 
-import app.analytics.core.event.EventTracker;
+import app.event.EventTracker;
 import app.media.image.ImageLoader;
 import app.contract.MyBetContract;
 import app.util.FormatUtil;
@@ -96,20 +96,20 @@ public class BetDetailActivity extends BaseActivity implements MyBetContract.Bet
      */
     @OnClick(R.id.tv_action) public void myAction(){
         if(order != null){
-            EventTracker.track(2);
+            EventTracker.postSticky(2);
             GameProject gameProject = GameProject.fromGameId(order.getEventId());
             switch (gameProject){
                 case CSGO:
-                    EventTracker.track(8);
+                    EventTracker.postSticky(8);
                     break;
                 case DOTA2:
-                    EventTracker.track(9);
+                    EventTracker.postSticky(9);
                     break;
                 case LOL:
-                    EventTracker.track(6);
+                    EventTracker.postSticky(6);
                     break;
                 case KING:
-                    EventTracker.track(7);
+                    EventTracker.postSticky(7);
                     break;
                 default:
                     break;

@@ -24,9 +24,9 @@ import com.dravoro.lydj.layout.InfoDetailCountDownLayout;
 import com.dravoro.lydj.layout.TitleBarLayout;
 import com.tencent.smtt.sdk.WebView;
 
-import g.b.a.b._a;
-import g.c.a.d_2;
-import common.tracker.EventTracker;
+import com.blankj.utilcode.util.TimeUtils;
+import com.bumptech.glide.Glide;
+import app.event.EventTracker;
 import app.contract.HomeContract;
 import app.contract.MatchContract;
 import app.listener.InfoDetailCountDownListener;
@@ -137,21 +137,21 @@ public class InfoDetailActivity extends BaseActivity implements MatchContract.Ma
         // event and open MainActivity.
         switch (game) {
             case KING:
-                EventTracker.trackClick(7);
+                EventTracker.postSticky(7);
                 break;
             case LOL:
-                EventTracker.trackClick(6);
+                EventTracker.postSticky(6);
                 break;
             case CSGO:
-                EventTracker.trackClick(8);
+                EventTracker.postSticky(8);
                 break;
             case DOTA2:
-                EventTracker.trackClick(9);
+                EventTracker.postSticky(9);
                 break;
             default:
                 break;
         }
-        EventTracker.trackPage(2);
+        EventTracker.post(2);
         startActivity(MainActivity.createIntent(this, false));
     }
 
@@ -171,14 +171,14 @@ public class InfoDetailActivity extends BaseActivity implements MatchContract.Ma
         } else {
             playNum = String.format("+%s玩法", playCount);
         }
-        long beginTime = _a.l(betResp.getGame().getBeginTime());
+        long beginTime = TimeUtils.string2Millis(betResp.getGame().getBeginTime());
         String guessCountStr = String.format("*本场已有%s人参与竞猜", guessCount);
         leftNameTv.setText(leftName);
         rightNameTv.setText(rightName);
         guessCountTv.setText(guessCountStr);
         playCountTv.setText(playNum);
-        d_2.a(leftIconIv).load(leftIcon).a(leftIconIv);
-        d_2.a(rightIconIv).load(rightIcon).a(rightIconIv);
+        Glide.with(leftIconIv).load(leftIcon).into(leftIconIv);
+        Glide.with(rightIconIv).load(rightIcon).into(rightIconIv);
         if (playCount == 0) {
             guessTv.setGradientColors(Color.parseColor("#999DAD"), Color.parseColor("#999DAD"));
             guessTv.setEnabled(false);
@@ -192,7 +192,7 @@ public class InfoDetailActivity extends BaseActivity implements MatchContract.Ma
         } else {
             matchLayout.setVisibility(View.VISIBLE);
             countDownLayout.setTargetTime(beginTime);
-            countDownLayout.start();
+            countDownLayout.startCountDown();
         }
     }
 

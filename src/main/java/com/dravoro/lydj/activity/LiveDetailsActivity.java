@@ -17,7 +17,7 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c.q.u;
+import androidx.lifecycle.MutableLiveData;
 
 import com.belrinia.base.activity.BaseActivity;
 import com.dravoro.lydj.R;
@@ -41,8 +41,8 @@ import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoPlayer;
 
-import g.c.a.d_2;
-import g.l.b.o_2;
+import com.bumptech.glide.Glide;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -92,7 +92,7 @@ public class LiveDetailsActivity extends BaseActivity implements LiveDetailsCont
         eventId = getIntent().getStringExtra(EVENT_ID_KEY);
         // Assigned before the service is bound, so getDanMuBinderLiveData never returns null once
         // onCreate has run.
-        danMuBinderLiveData = new u<>();
+        danMuBinderLiveData = new MutableLiveData<>();
         danMuConnection = new LiveDetailsServiceConnection(this);
         // BIND_AUTO_CREATE starts the service if it is not running. This bind is always made here,
         // which is why onDestroy can always call unbindService.
@@ -104,9 +104,9 @@ public class LiveDetailsActivity extends BaseActivity implements LiveDetailsCont
         finish();
     }
 
-    public u<DanMuSocketService.DanMuBinder> danMuBinderLiveData;
+    public MutableLiveData<DanMuSocketService.DanMuBinder> danMuBinderLiveData;
 
-    public u<DanMuSocketService.DanMuBinder> getDanMuBinderLiveData() {
+    public MutableLiveData<DanMuSocketService.DanMuBinder> getDanMuBinderLiveData() {
         return danMuBinderLiveData;
     }
 
@@ -127,7 +127,7 @@ public class LiveDetailsActivity extends BaseActivity implements LiveDetailsCont
         StatusBarUtils.setDarkMode(false, this);
         GSYVideoType.setShowType(1);
         GSYVideoType.setRenderType(0);
-        g.l.b.f.e_2.a(4);
+        com.shuyu.gsyvideoplayer.player.IjkPlayerManager.setLogLevel(4);
         fragments.add(new GuessingSquareFragment());
         fragments.add(new MyGuessFragment());
         viewPager.addOnPageChangeListener(new PageChangeListener());
@@ -179,7 +179,7 @@ public class LiveDetailsActivity extends BaseActivity implements LiveDetailsCont
             orientationUtils.backToProtVideo();
         }
         // When this check returns true, the back press ends here and the activity stays open.
-        if (o_2.d(this)) {
+        if (GSYVideoManager.backFromWindowFull(this)) {
             return;
         }
 
@@ -258,7 +258,7 @@ public class LiveDetailsActivity extends BaseActivity implements LiveDetailsCont
         // is off, so full screen is entered only through the fullscreen button.
         orientationUtils.setEnable(false);
         //使用builder模式进行设置
-        g.l.b.a.a_2 videoOptionBuilder = new g.l.b.a.a_2();
+        com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder videoOptionBuilder = new com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder();
         // Caching is off for the stream URL. The callbacks passed here are what report readiness
         // back through setPlayerReady.
         videoOptionBuilder.setIsTouchWiget(true)
@@ -321,8 +321,8 @@ public class LiveDetailsActivity extends BaseActivity implements LiveDetailsCont
                 // from the same response.
                 GameProject gameProject = GameProject.valueOf(livePathByMatchIdResp.getEventId().intValue());
                 tv_game_name.setText(gameProject.gameName);
-                d_2.a(LiveDetailsActivity.this).load(livePathByMatchIdResp.getTeamAPic()).a(iv_left_icon);
-                d_2.a(LiveDetailsActivity.this).load(livePathByMatchIdResp.getTeamBPic()).a(iv_right_icon);
+                Glide.with(LiveDetailsActivity.this).load(livePathByMatchIdResp.getTeamAPic()).into(iv_left_icon);
+                Glide.with(LiveDetailsActivity.this).load(livePathByMatchIdResp.getTeamBPic()).into(iv_right_icon);
                 tv_left_name.setText(livePathByMatchIdResp.getTeamA());
                 tv_right_name.setText(livePathByMatchIdResp.getTeamB());
             } else {

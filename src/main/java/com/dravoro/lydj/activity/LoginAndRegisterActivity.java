@@ -26,7 +26,7 @@ import app.util.AppInfo;
 import com.dravoro.lydj.util.StatusBarUtils;
 import com.dravoro.lydj.widget.SlidingTabLayout;
 
-import g.c.a.d_2;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -75,7 +75,7 @@ public class LoginAndRegisterActivity extends BaseActivity implements LoginRegis
 
     @Override
     public void showBanner(BannerResp bannerResp) {
-        d_2.a(this).load(bannerResp.getImages()).a(iv_banner);
+        Glide.with(this).load(bannerResp.getImages()).into(iv_banner);
     }
 
     /**

@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment;
 
 import butterknife.BindView;
 
-import c.q.u;
+import androidx.lifecycle.MutableLiveData;
 
 import com.blankj.utilcode.util.AppUtils;
 import com.belrinia.base.activity.EventBusFragmentActivity;
@@ -35,12 +35,12 @@ import com.dravoro.lydj.service.OddSocketService;
 import app.util.AppInfo;
 import app.util.UserPrefs;
 
-import g.b.a.b.O;
-import g.l.b.o_2;
+import com.blankj.utilcode.util.IntentUtils;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 
 import java.io.File;
 
-import p.a.a.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 主界面
@@ -69,8 +69,8 @@ public class MainActivity extends EventBusFragmentActivity implements
 
     public UpdateDialog updateDialog;
 
-    public u<DanMuSocketService.DanMuBinder> danMuBinderLiveData = new u<>();
-    public u<OddSocketService.OddBinder> oddBinderLiveData = new u<>();
+    public MutableLiveData<DanMuSocketService.DanMuBinder> danMuBinderLiveData = new MutableLiveData<>();
+    public MutableLiveData<OddSocketService.OddBinder> oddBinderLiveData = new MutableLiveData<>();
 
 
     @Override
@@ -78,10 +78,10 @@ public class MainActivity extends EventBusFragmentActivity implements
         super.onCreate(savedInstanceState);
         // The helper is attached before the layout is set and released in onDestroy. Its callback
         // shows the register dialog with the image URL it receives.
-        NoviceProcessHelper.getInstance().attach(this).setListener(imgUrl->{showRegisterDialog(imgUrl);});
+        NoviceProcessHelper.getInstance().attach(this).setCallback(imgUrl->{showRegisterDialog(imgUrl);});
         setContentView(R.layout.activity_main);
 
-        e_2.c().f();
+        EventBus.getDefault().removeAllStickyEvents();
 
         danMuConnection = new MainDanMuServiceConnection(this);
         oddConnection = new MainOddServiceConnection(this);
@@ -100,22 +100,22 @@ public class MainActivity extends EventBusFragmentActivity implements
         mineFragment = findFragmentByTag(MineFragment.class.getName());
         homeFragment = homeFragment == null ? HomeFragment.newInstance() : homeFragment;
         guessFragment = guessFragment == null ? GuessFragment.newInstance() : guessFragment;
-        cupFragment = cupFragment == null ? CupFragment.newInstance() : cupFragment;
+        cupFragment = cupFragment == null ? CupFragment.registerReceiver2() : cupFragment;
         mineFragment = mineFragment == null ? MineFragment.newInstance() : mineFragment;
 
         // Restores the menu selection to match the fragment already showing. With no current
         // fragment, it starts on item 0.
-        if (getCurrentFragment() != null) {
-            if (getCurrentFragment() instanceof HomeFragment) {
+        if (getReceiverCurrentFragment() != null) {
+            if (getReceiverCurrentFragment() instanceof HomeFragment) {
                 menuLayout.selectItem(0);
             }
-            if (getCurrentFragment() instanceof GuessFragment) {
+            if (getReceiverCurrentFragment() instanceof GuessFragment) {
                 menuLayout.selectItem(1);
             }
-            if (getCurrentFragment() instanceof CupFragment) {
+            if (getReceiverCurrentFragment() instanceof CupFragment) {
                 menuLayout.selectItem(2);
             }
-            if (getCurrentFragment() instanceof MineFragment) {
+            if (getReceiverCurrentFragment() instanceof MineFragment) {
                 menuLayout.selectItem(3);
             }
         } else {
@@ -125,7 +125,7 @@ public class MainActivity extends EventBusFragmentActivity implements
         // The answer arrives in showVersionInfo, which either offers an update or refreshes the
         // unread count.
         presenter.fetchVersion();
-        g.e.a.e.a_2.a(5);
+        app.event.EventTracker.post(5);
     }
 
 
@@ -134,7 +134,7 @@ public class MainActivity extends EventBusFragmentActivity implements
         // Each binder is stopped and cleared before its service is unbound.
         super.onDestroy();
         NoviceProcessHelper.getInstance().release();
-        o_2.p();
+        GSYVideoManager.releaseAllVideos();
         if (danMuBinder != null) {
             danMuBinder.stop();
             danMuBinder = null;
@@ -208,19 +208,19 @@ public class MainActivity extends EventBusFragmentActivity implements
     }
 
     public static void showHomePage(MainActivity activity, Fragment fragment) {
-        activity.showFragment(fragment);
+        activity.switchFragment(fragment);
     }
 
     public static void showGuessPage(MainActivity activity, Fragment fragment) {
-        activity.showFragment(fragment);
+        activity.switchFragment(fragment);
     }
 
     public static void showCupPage(MainActivity activity, Fragment fragment) {
-        activity.showFragment(fragment);
+        activity.switchFragment(fragment);
     }
 
     public static void showMinePage(MainActivity activity, Fragment fragment) {
-        activity.showFragment(fragment);
+        activity.switchFragment(fragment);
     }
 
     /**
@@ -269,7 +269,7 @@ public class MainActivity extends EventBusFragmentActivity implements
         // A non-null file starts an activity built from that file. The dialog's progress is
         // updated in both cases.
         if (file != null) {
-            startActivity(O.b(file));
+            startActivity(IntentUtils.getInstallAppIntent(file));
         }
         updateDialog.showProgress(cur);
     }
@@ -282,11 +282,11 @@ public class MainActivity extends EventBusFragmentActivity implements
         new RegisterDialog(MainActivity.this, imgUrl, new MainRegisterListener(MainActivity.this)).show();
     }
 
-    public u<DanMuSocketService.DanMuBinder> getDanMuBinderLiveData() {
+    public MutableLiveData<DanMuSocketService.DanMuBinder> getDanMuBinderLiveData() {
         return danMuBinderLiveData;
     }
 
-    public u<OddSocketService.OddBinder> getOddBinderLiveData() {
+    public MutableLiveData<OddSocketService.OddBinder> getOddBinderLiveData() {
         return oddBinderLiveData;
     }
 

@@ -15,7 +15,7 @@ import com.belrinia.base.activity.BaseActivity;
 import com.dravoro.lydj.R;
 import com.dravoro.lydj.http.resp.MessageResp;
 import com.dravoro.lydj.layout.EmptyListLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.listener.MessageAdapter;
 import app.contract.MineContract;
@@ -24,8 +24,8 @@ import app.listener.MessageLoadMoreListener;
 import app.listener.MessageRefreshClick;
 import app.listener.MessageRefreshListener;
 
-import g.d.a.a.a.o_2;
-import com.base.core.net.error.ErrorHandler;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.base.core.mvp.contract.MvpContract;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,7 +37,7 @@ public class MessageActivity extends BaseActivity implements MineContract.MineMe
     @BindView(R.id.rv)
     public RecyclerView recyclerView;
 
-    public BaseQuickAdapter<MessageResp,o_2> adapter;
+    public BaseQuickAdapter<MessageResp,BaseViewHolder> adapter;
 
     public EmptyListLayout emptyLayout;
 
@@ -65,17 +65,17 @@ public class MessageActivity extends BaseActivity implements MineContract.MineMe
         setContentView(R.layout.activity_message);
         // The adapter gets the same messages list that showMessages clears and fills.
         adapter = new MessageAdapter(this,R.layout.item_message,messages);
-        adapter.a(new MessageItemClickListener(this));
+        adapter.setOnItemClickListener(new MessageItemClickListener(this));
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(adapter);
         emptyLayout = new EmptyListLayout(this,R.layout.empty_message);
         emptyLayout.setOnRefreshClickListener(new MessageRefreshClick(this));
-        adapter.a(recyclerView);
-        adapter.f(emptyLayout);
-        refreshLayout.a(new MessageRefreshListener(this));
-        refreshLayout.a(new MessageLoadMoreListener(this));
+        adapter.bindToRecyclerView(recyclerView);
+        adapter.setEmptyView(emptyLayout);
+        refreshLayout.setOnRefreshListener(new MessageRefreshListener(this));
+        refreshLayout.setOnLoadMoreListener(new MessageLoadMoreListener(this));
 
-        presenter.loadMessages(page);
+        presenter.loadMessagesByType(page);
     }
 
     @Override
@@ -95,18 +95,18 @@ public class MessageActivity extends BaseActivity implements MineContract.MineMe
     }
 
     @Override
-    public void onRefreshFinished(boolean isRefresh,int errCode) {
-        refreshLayout.r(isRefresh);
-        refreshLayout.f(isRefresh);
+    public void onLoadFinished(boolean isRefresh,int errCode) {
+        refreshLayout.finishRefresh(isRefresh);
+        refreshLayout.finishLoadMore(isRefresh);
     }
 
     @Override
-    public void setLoadMoreEnabled(boolean enabled) {
-        refreshLayout.n(enabled);
+    public void setHasMore(boolean enabled) {
+        refreshLayout.setEnableLoadMore(enabled);
     }
 
     @Override
-    public void onItemChildClick(ErrorHandler.ErrorType holder, int subViewId) {
+    public void onLoadFailed(MvpContract.DialogCallback holder, int subViewId) {
         emptyLayout.showError();
     }
 }

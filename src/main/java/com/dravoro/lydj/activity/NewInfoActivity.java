@@ -14,9 +14,9 @@ import butterknife.BindView;
 import com.belrinia.base.activity.BaseActivity;
 import com.dravoro.lydj.R;
 import com.dravoro.lydj.layout.EmptyListLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import g.d.a.a.a.c.c_2;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import app.adapter.InfoAdapter;
 import app.contract.HomeContract;
@@ -26,7 +26,7 @@ import app.listener.NewInfoRefreshListener;
 import app.listener.NewInfoLoadMoreListener;
 import app.util.FormatUtil;
 
-import com.base.core.net.error.ErrorHandler;
+import com.base.core.mvp.contract.MvpContract;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,7 +45,7 @@ public class NewInfoActivity extends BaseActivity implements HomeContract.HomeGu
      * This list is shared with InfoAdapter and may hold several item types. Only
      * InfoAdapter.InfoItem entries are matched on a detail result.
      */
-    public List<c_2> items = new ArrayList<>();
+    public List<MultiItemEntity> items = new ArrayList<>();
     public HomeContract.HomePresenterApi presenter;
     public int page = 1;
     public EmptyListLayout emptyLayout;
@@ -63,19 +63,19 @@ public class NewInfoActivity extends BaseActivity implements HomeContract.HomeGu
         adapter = new InfoAdapter(items);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(adapter);
-        adapter.a(new NewInfoItemClickListener(this));
+        adapter.setOnItemClickListener(new NewInfoItemClickListener(this));
         emptyLayout = new EmptyListLayout(this,R.layout.empty_message);
         emptyLayout.setOnRefreshClickListener(new NewInfoRefreshClickListener(this));
-        adapter.a(recyclerView);
-        adapter.f(emptyLayout);
-        refreshLayout.a(new NewInfoRefreshListener(this));
-        refreshLayout.a(new NewInfoLoadMoreListener(this));
-        presenter.loadInfoList(page);
+        adapter.bindToRecyclerView(recyclerView);
+        adapter.setEmptyView(emptyLayout);
+        refreshLayout.setOnRefreshListener(new NewInfoRefreshListener(this));
+        refreshLayout.setOnLoadMoreListener(new NewInfoLoadMoreListener(this));
+        presenter.loadGuessPage(page);
     }
 
 
     @Override
-    public void showGuesses(List<c_2> items, int page) {
+    public void showGuesses(List<MultiItemEntity> items, int page) {
         this.page = page;
         if (page ==1){
             this.items.clear();
@@ -86,18 +86,18 @@ public class NewInfoActivity extends BaseActivity implements HomeContract.HomeGu
     }
 
     @Override
-    public void setLoadMoreEnabled(boolean enable) {
-        refreshLayout.n(enable);
+    public void setHasMore(boolean enable) {
+        refreshLayout.setEnableLoadMore(enable);
     }
 
     @Override
-    public void onItemChildClick(ErrorHandler.ErrorType holder, int subViewId) {
+    public void onLoadFailed(MvpContract.DialogCallback holder, int subViewId) {
         emptyLayout.showError();
     }
     @Override
-    public void onRefreshFinished(boolean isRefresh,int errCode) {
-        refreshLayout.f(isRefresh);
-        refreshLayout.r(isRefresh);
+    public void onLoadFinished(boolean isRefresh,int errCode) {
+        refreshLayout.finishLoadMore(isRefresh);
+        refreshLayout.finishRefresh(isRefresh);
     }
 
     /**
@@ -127,7 +127,7 @@ public class NewInfoActivity extends BaseActivity implements HomeContract.HomeGu
 
                 // Only the first InfoItem with a matching id is updated, and then the loop stops.
                 // If no item matches, nothing is redrawn.
-                for (c_2 item:items) {
+                for (MultiItemEntity item:items) {
                     if (item instanceof InfoAdapter.InfoItem){
                         InfoAdapter.InfoItem infoItem = (InfoAdapter.InfoItem) item;
                         if (infoItem.info.getId() == id){

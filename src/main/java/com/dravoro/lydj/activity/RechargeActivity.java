@@ -42,7 +42,7 @@ import app.util.AndroidUtils;
 import app.util.AppInfo;
 import app.util.ClickUtils;
 import app.util.ToastUtil;
-import lib.image.load.ImageLoader;
+import app.media.image.ImageLoader;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -19,11 +19,11 @@ import com.dravoro.lydj.R;
 import com.dravoro.lydj.view.TextBannerView;
 import com.dravoro.lydj.widget.NoScrollGridView;
 
-import app.listener.RechargeAgreementClickListener;
-import app.listener.RechargeBackClickListener;
-import app.listener.RechargeExplainClickListener;
-import app.listener.RechargeServiceClickListener;
-import app.listener.RechargeSubmitClickListener;
+import app.listener.RechargeClickListener4;
+import app.listener.RechargeClickListener1;
+import app.listener.RechargeClickListener5;
+import app.listener.RechargeClickListener2;
+import app.listener.RechargeClickListener3;
 
 /**
  * Binds RechargeActivity views and wires each clickable view to a listener that holds this binding
@@ -59,26 +59,26 @@ public class RechargeActivity_ViewBinding implements Unbinder {
         View view = Utils.findRequiredView(source, R.id.iv_back, "field 'iv_back' and method 'onViewClicked'");
         target.iv_back = Utils.castView(view, R.id.iv_back, "field 'iv_back'", ImageView.class);
         iv_back = view;
-        view.setOnClickListener(new RechargeBackClickListener(this, target));
+        view.setOnClickListener(new RechargeClickListener1(this, target));
         view = Utils.findRequiredView(source, R.id.ll_kefu, "field 'll_kefu' and method 'onViewClicked'");
         target.ll_kefu = Utils.castView(view, R.id.ll_kefu, "field 'll_kefu'", LinearLayout.class);
         ll_kefu = view;
-        view.setOnClickListener(new RechargeServiceClickListener(this, target));
+        view.setOnClickListener(new RechargeClickListener2(this, target));
         target.noGridView = Utils.findRequiredViewAsType(source, R.id.noGridView, "field 'noGridView'", NoScrollGridView.class);
         view = Utils.findRequiredView(source, R.id.tv_recharge, "field 'tv_recharge' and method 'onViewClicked'");
         target.tv_recharge = Utils.castView(view, R.id.tv_recharge, "field 'tv_recharge'", TextView.class);
         tv_recharge = view;
-        view.setOnClickListener(new RechargeSubmitClickListener(this, target));
+        view.setOnClickListener(new RechargeClickListener3(this, target));
         view = Utils.findRequiredView(source, R.id.tv_recharge_agreement, "field 'tv_recharge_agreement' and method 'onViewClicked'");
         target.tv_recharge_agreement = Utils.castView(view, R.id.tv_recharge_agreement, "field 'tv_recharge_agreement'", TextView.class);
         tv_recharge_agreement = view;
-        view.setOnClickListener(new RechargeAgreementClickListener(this, target));
+        view.setOnClickListener(new RechargeClickListener4(this, target));
         target.iv_banner = Utils.findRequiredViewAsType(source, R.id.iv_banner, "field 'iv_banner'", ImageView.class);
         target.tv_more = Utils.findRequiredViewAsType(source, R.id.tv_more, "field 'tv_more'", EditText.class);
         view = Utils.findRequiredView(source, R.id.tv_rechargeexplain, "field 'tv_rechargeexplain' and method 'onViewClicked'");
         target.tv_rechargeexplain = Utils.castView(view, R.id.tv_rechargeexplain, "field 'tv_rechargeexplain'", TextView.class);
         tv_rechargeexplain = view;
-        view.setOnClickListener(new RechargeExplainClickListener(this, target));
+        view.setOnClickListener(new RechargeClickListener5(this, target));
         target.tv_banner = Utils.findRequiredViewAsType(source, R.id.tv_banner, "field 'tv_banner'", TextBannerView.class);
         target.rootView = Utils.findRequiredViewAsType(source, R.id.rootView, "field 'rootView'", RelativeLayout.class);
         target.bottom = Utils.findRequiredView(source, R.id.bottom, "field 'bottom'");

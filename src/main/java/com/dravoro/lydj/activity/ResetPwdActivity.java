@@ -41,7 +41,7 @@ public class ResetPwdActivity extends BaseActivity implements ResetPwdContract.N
     @BindView(R.id.iv_back)
     public ImageView iv_back;
 
-    public ResetPwdContract.Presenter presenter;
+    public ResetPwdContract.ResetPwdPresenter2 presenter;
 
     private void initViews() {
         mPhoneNum.addTextChangedListener(new PhoneTextWatcher(this));

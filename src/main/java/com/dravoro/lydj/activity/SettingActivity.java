@@ -13,7 +13,7 @@ import com.dravoro.lydj.R;
 
 import app.http.api.ApiFactory;
 import app.listener.LogoutCallback;
-import app.common.rx.util.RxTransformers;
+import core.base.framework.rx.RxTransformers;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -38,7 +38,7 @@ public class SettingActivity extends BaseActivity {
         params.put("source","3");
         ApiFactory.getApi()
                 .logout(params)
-                .compose(RxTransformers.bindLifecycle(lifecycleProvider()))
+                .compose(RxTransformers.bind(getRequestHandle()))
                 .subscribe(new LogoutCallback(this));
     }
 

@@ -10,8 +10,8 @@ import butterknife.internal.Utils;
 
 import com.dravoro.lydj.R;
 
-import app.client.core.listener.LoginOutClickListener;
-import app.client.core.listener.ResetClickListener;
+import app.listener.SettingClickListener1;
+import app.listener.SettingClickListener2;
 
 public class SettingActivity_ViewBinding implements Unbinder {
     public SettingActivity target;
@@ -31,10 +31,10 @@ public class SettingActivity_ViewBinding implements Unbinder {
         View view;
         view = Utils.findRequiredView(source, R.id.login_out, "method 'onLoginOutClick'");
         loginOutView = view;
-        view.setOnClickListener(new LoginOutClickListener(this,target));
+        view.setOnClickListener(new SettingClickListener1(this,target));
         view = Utils.findRequiredView(source, R.id.reset, "method 'onResetClick'");
         resetView = view;
-        view.setOnClickListener(new ResetClickListener(this,target));
+        view.setOnClickListener(new SettingClickListener2(this,target));
     }
 
     @CallSuper

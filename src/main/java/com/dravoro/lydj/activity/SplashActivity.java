@@ -10,9 +10,9 @@ import com.dravoro.lydj.R;
 import app.listener.SplashErrorConsumer;
 import app.listener.SplashNavigateConsumer;
 
-import h.a.A;
-import h.a.a.b.b_2;
-import h.a.b.c_2;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -22,15 +22,15 @@ import java.util.concurrent.TimeUnit;
  */
 public class SplashActivity extends BaseActivity {
 
-    public c_2 disposable;
+    public Disposable disposable;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
-        disposable = A.timer(3000L, TimeUnit.MILLISECONDS)
-                .subscribeOn(h.a.l.b_2.b())
-                .observeOn(b_2.a())
+        disposable = Observable.timer(3000L, TimeUnit.MILLISECONDS)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SplashNavigateConsumer(this), new SplashErrorConsumer(this));
     }
 

@@ -30,7 +30,7 @@ public class GuessingSquareAdapter extends RecyclerView.Adapter<GuessingSquareAd
     @Override
     public void onBindViewHolder(@NonNull BaseViewHolder holder, int position) {
         DanMuResp.DanMu danMu = items.get(position % items.size());
-        LogUtils.c("GuessingSquareAdapter", danMu.getText());
+        LogUtils.eTag("GuessingSquareAdapter", danMu.getText());
         if (danMu.getTagType().equals("3")) {
             holder.tv_title.setLabelBackgroundColor(context.getResources().getColor(R.color.color_fffb8f7e));
         } else if (danMu.getTagType().equals("2")) {
@@ -54,7 +54,7 @@ public class GuessingSquareAdapter extends RecyclerView.Adapter<GuessingSquareAd
     @NonNull
     @Override
     public BaseViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        LogUtils.c("GuessingSquareAdapter", "onCreateViewHolder");
+        LogUtils.eTag("GuessingSquareAdapter", "onCreateViewHolder");
         View view = LayoutInflater.from(context).inflate(R.layout.adapter_guessingsquare, parent, false);
         return new BaseViewHolder(view);
     }

@@ -32,7 +32,7 @@ public class RechargeMoneyAdapter extends BaseAdapter {
         this.listener = listener;
     }
 
-    public static List getMoneyList(RechargeMoneyAdapter adapter) {
+    public static List<ConfigResp> getMoneyList(RechargeMoneyAdapter adapter) {
         return adapter.moneyList;
     }
 
@@ -84,6 +84,7 @@ public class RechargeMoneyAdapter extends BaseAdapter {
         public RelativeLayout rl_money_bg;
 
         public View itemView;
+        public RechargeMoneyAdapter adapter = RechargeMoneyAdapter.this;
 
         public ViewHolder(View itemView) {
             this.itemView = itemView;

@@ -33,7 +33,7 @@ public class RechargePayTypeAdapter extends RecyclerView.Adapter<RechargePayType
         this.listener = listener;
     }
 
-    public static List getPayTypes(RechargePayTypeAdapter adapter) {
+    public static List<PayTypeResp> getPayTypes(RechargePayTypeAdapter adapter) {
         return adapter.payTypes;
     }
 

@@ -12,7 +12,7 @@ import com.dravoro.lydj.activity.WebViewActivity;
 import app.util.AndroidUtils;
 import app.util.AppInfo;
 import app.util.UserPrefs;
-import base.event.EventTracker;
+import app.event.EventTracker;
 
 /**
  * jsbridge 代码所在类
@@ -79,16 +79,16 @@ public class DJavascriptInterface {
             }
             switch (mainTab) {
                 case 0:
-                    EventTracker.sendEvent(1);
+                    EventTracker.post(1);
                     break;
                 case 1:
-                    EventTracker.sendEvent(2);
+                    EventTracker.post(2);
                     break;
                 case 2:
-                    EventTracker.sendEvent(3);
+                    EventTracker.post(3);
                     break;
                 case 3:
-                    EventTracker.sendEvent(4);
+                    EventTracker.post(4);
                     break;
             }
         }
@@ -135,7 +135,7 @@ public class DJavascriptInterface {
     public void showLoginDialog() {
         // 显示登录对话框，用户登录后，可以获取登录后的token。
         if (activity != null) {
-            LogUtils.b("show login dialog");
+            LogUtils.d("show login dialog");
             AndroidUtils.showLoginRegisterDialog(activity);
         }
     }

@@ -39,11 +39,11 @@ import app.dialog2.BetZipFunction;
 import app.http.api.ApiFactory;
 import app.util.FormatUtil;
 
-import g.b.a.b.cb;
-import g.d.a.a.a.o_2;
-import g.e.a.d.c_2;
+import com.blankj.utilcode.util.ToastUtils;
+import com.chad.library.adapter.base.BaseViewHolder;
+import app.dialog2.GridSpacingItemDecoration;
 
-import h.a.A;
+import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 
@@ -96,7 +96,7 @@ public class BetDialog extends Dialog {
      */
     public int selectedIndex = 0;//选中下标，-1表示自己输入
     public FirstRechargeTextResp firstRechargeText;
-    public BaseQuickAdapter<BetInfoResp.Amount, o_2> adapter;
+    public BaseQuickAdapter<BetInfoResp.Amount, BaseViewHolder> adapter;
     /**
      * Only updatePrizeText sets this. When it is true, onConfirmClick opens RechargeActivity
      * instead of placing a bet.
@@ -137,8 +137,8 @@ public class BetDialog extends Dialog {
         setCanceledOnTouchOutside(true);
         selftInputEt.addTextChangedListener(new BetDialogInputWatcher(this));
         adapter = new BetAdapter(this, R.layout.item_bet, bets);
-        adapter.a(new BetItemClickListener(this));
-        c_2 itemDecoration = new c_2(11);
+        adapter.setOnItemClickListener(new BetItemClickListener(this));
+        GridSpacingItemDecoration itemDecoration = new GridSpacingItemDecoration(11);
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 5));
         recyclerView.addItemDecoration(itemDecoration);
         recyclerView.setAdapter(adapter);
@@ -166,7 +166,7 @@ public class BetDialog extends Dialog {
         if (selectedIndex == -1) {
             String inputText = selftInputEt.getText().toString();
             if (TextUtils.isEmpty(inputText)) {
-                cb.b("请输入金额");
+                ToastUtils.showShort("请输入金额");
                 return;
             }
             betValue = Integer.parseInt(inputText);
@@ -178,20 +178,20 @@ public class BetDialog extends Dialog {
         int goldCoin = betInfo.getAccount().getGoldCoin().intValue();
         //金额不能大于赛事最大竞猜额，也不能低于最小竞猜
         if (betValue < minBet) {
-            cb.b(String.format("当前赛事最小竞猜额为%s元，请重新选择金额", minBet));
+            ToastUtils.showShort(String.format("当前赛事最小竞猜额为%s元，请重新选择金额", minBet));
             return;
         } else if (betValue > maxBet) {
-            cb.b(String.format("当前赛事最大竞猜额为%s元，请重新选择金额", maxBet));
+            ToastUtils.showShort(String.format("当前赛事最大竞猜额为%s元，请重新选择金额", maxBet));
             return;
         }
         //如果下注金额超出余额
         else if (betValue > silverBean + goldCoin) {
-            cb.b("余额不足");
+            ToastUtils.showShort("余额不足");
             return;
         }
         //如果不让使用金币，金额超出银币
         else if (!autoChangeCb.isChecked() && betValue > silverBean) {
-            cb.b("银币不足");
+            ToastUtils.showShort("银币不足");
             return;
         }
 
@@ -227,7 +227,7 @@ public class BetDialog extends Dialog {
 
         //如果全包值大于赛事最大竞猜额，则填充为最大竞猜额，如果全包值小于赛事最小竞猜额，则填充为最小竞猜额，否则为实际全包值
         if (allIn > maxBet) {
-            cb.b(String.format("当前赛事最大竞猜额为%s元", maxBet));
+            ToastUtils.showShort(String.format("当前赛事最大竞猜额为%s元", maxBet));
             allIn = maxBet;
         } else if (allIn < minBet) {
             // If the balance is below minBet, the minimum is filled in anyway. updatePrizeText
@@ -243,7 +243,7 @@ public class BetDialog extends Dialog {
         // redrawn.
         selectedIndex = -1;
         adapter.notifyDataSetChanged();
-        allInTv.a(gradientStartColor, gradientEndColor);
+        allInTv.setGradientColors(gradientStartColor, gradientEndColor);
         allInTv.setTextColor(allInTextColor);
 
         updatePrizeText();
@@ -312,8 +312,8 @@ public class BetDialog extends Dialog {
     public void loadRiskAmounts() {
         Map<String, String> map = new HashMap<>();
         map.put("riskLevel", bet.riskLevel);
-        requestDisposable = A.zip(ApiFactory.getApi().getBetInfo(map), ApiFactory.getApi().getFirstRechargeText(), new BetZipFunction(this))
-                .subscribeOn(h.a.l.b_2.b())
+        requestDisposable = Observable.zip(ApiFactory.getApi().getBetInfo(map), ApiFactory.getApi().getFirstRechargeText(), new BetZipFunction(this))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BetInfoConsumer(this), new BetErrorConsumer(this));
     }
@@ -324,7 +324,7 @@ public class BetDialog extends Dialog {
         }
     }
 
-    private void updatePrizeText() {
+    public void updatePrizeText() {
         if (firstRechargeText == null) return;
         if (betInfo == null) return;
         String value = selftInputEt.getText().toString();
@@ -367,7 +367,7 @@ public class BetDialog extends Dialog {
             betValue = max;
         }
         double prize = betValue.multiply(odd).doubleValue();
-        String realPrize = FormatUtil.format(prize);
+        String realPrize = FormatUtil.formatShort(prize);
         prizeTv.setText(realPrize);
     }
 
@@ -386,7 +386,7 @@ public class BetDialog extends Dialog {
         map.put("gameId", bet.gameId);
         map.put("betTitle", bet.betTitle);
         // This subscription is not kept in requestDisposable, so dismiss does not cancel it.
-        ApiFactory.getApi().placeBet(map).subscribeOn(h.a.l.b_2.b()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BetObserver(this));
+        ApiFactory.getApi().createOrder(map).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BetObserver(this));
     }
 
     /**

@@ -22,7 +22,7 @@ import com.dravoro.lydj.http.resp.BetResp;
 import com.dravoro.lydj.http.resp.GuessResp;
 import com.dravoro.lydj.http.resp.LastFutureResp;
 
-import g.c.a.d_2;
+import com.bumptech.glide.Glide;
 
 import java.math.BigDecimal;
 import java.util.HashMap;
@@ -211,12 +211,12 @@ public class CouponDialog extends Dialog {
 		LastFutureResp.Team teamA = game.teamA;
 		LastFutureResp.Team teamB = game.teamB;
 
-		d_2.a(ivRanksIconLeft)
+		Glide.with(ivRanksIconLeft)
 				.load(teamA.icon)
-				.a(ivRanksIconLeft);
-		d_2.a(ivRanksIconRight)
+				.into(ivRanksIconLeft);
+		Glide.with(ivRanksIconRight)
 				.load(teamB.icon)
-				.a(ivRanksIconRight);
+				.into(ivRanksIconRight);
 
 		// 队A队B
 		tvRanksNameLeft.setText(teamA.name);

@@ -16,7 +16,7 @@ import butterknife.OnClick;
 import com.belrinia.base.view.ShapeTextView;
 import com.dravoro.lydj.R;
 
-import g.c.a.d_2;
+import com.bumptech.glide.Glide;
 
 public class CouponGuessingSuccessDialog extends Dialog {
 
@@ -56,7 +56,7 @@ public class CouponGuessingSuccessDialog extends Dialog {
 		}
 		setCanceledOnTouchOutside(true);
 
-		d_2.f(getContext()).load(iconUrl).a(icon);
+		Glide.with(getContext()).load(iconUrl).into(icon);
 	}
 	@BindView(R.id.close)
 	public ImageView close;

@@ -18,7 +18,7 @@ import butterknife.OnClick;
 import com.belrinia.base.view.ShapeTextView;
 import com.dravoro.lydj.R;
 
-import g.c.a.d_2;
+import com.bumptech.glide.Glide;
 
 public class LossDialog extends Dialog {
 
@@ -45,7 +45,7 @@ public class LossDialog extends Dialog {
 		}
 		setCanceledOnTouchOutside(true);
 
-		d_2.f(getContext()).load(iconUrl).a(icon);
+		Glide.with(getContext()).load(iconUrl).into(icon);
 	}
 	@BindView(R.id.close)
 	public ImageView close;

@@ -17,7 +17,7 @@ import com.dravoro.lydj.R;
 import com.dravoro.lydj.activity.WebViewActivity;
 import com.dravoro.lydj.http.resp.OpreationResp;
 
-import g.c.a.d_2;
+import com.bumptech.glide.Glide;
 
 /**
  * 活动信息
@@ -46,9 +46,9 @@ public class OperateNoticeDialog extends Dialog {
      */
     public void setOperation(OpreationResp operation) {
         this.operation = operation;
-        d_2.a(mIvIcon)
+        Glide.with(mIvIcon)
                 .load(this.operation.getImages())
-                .a(mIvIcon);
+                .into(mIvIcon);
     }
 
     @OnClick({R.id.iv_close, R.id.iv_icon})

@@ -16,8 +16,8 @@ import butterknife.OnClick;
 
 import com.dravoro.lydj.R;
 
-import g.b.a.b.O;
-import g.b.a.b.ra;
+import com.blankj.utilcode.util.IntentUtils;
+import com.blankj.utilcode.util.PermissionUtils;
 import app.dialog2.PhoneServerPermissionRequest;
 import app.dialog2.PhoneServerPermissionListener;
 
@@ -51,20 +51,20 @@ public class PhoneServerDialog extends Dialog {
      */
     @SuppressLint("MissingPermission")
     private void dialCustomerService() {
-        Intent intent = O.a("4000000000");
+        Intent intent = IntentUtils.getCallIntent("4000000000");
         getContext().startActivity(intent);
     }
 
     @OnClick(R.id.call)
     public void onCallClick() {
         // Only CALL_PHONE is checked, but when it is missing the whole PHONE group is requested.
-        if (ra.a(new String[]{Manifest.permission.CALL_PHONE})) {
+        if (PermissionUtils.isGranted(new String[]{Manifest.permission.CALL_PHONE})) {
             dialCustomerService();
         } else {
-            ra.b(new String[]{Manifest.permission_group.PHONE})
-                    .c(new PhoneServerPermissionListener(this))
-                    .a(new PhoneServerPermissionRequest(this))
-                    .h();
+            PermissionUtils.permission(new String[]{Manifest.permission_group.PHONE})
+                    .callback(new PhoneServerPermissionListener(this))
+                    .rationale(new PhoneServerPermissionRequest(this))
+                    .request();
         }
     }
 

@@ -18,7 +18,7 @@ import butterknife.OnClick;
 import com.belrinia.base.view.ShapeTextView;
 import com.dravoro.lydj.R;
 
-import g.c.a.d_2;
+import com.bumptech.glide.Glide;
 
 /**
  * Bottom sheet with a profit text and image. The give-up and continue choices are reported to
@@ -72,7 +72,7 @@ public class ProfitDialog extends Dialog {
         // Text and image are applied only in onCreate, so changing the fields after the first show
         // does not reach the views.
         tv_profit_number.setText(profitText);
-        d_2.f(getContext()).load(imageUrl).a(icon);
+        Glide.with(getContext()).load(imageUrl).into(icon);
     }
 
     @OnClick({R.id.close, R.id.tv_giveup, R.id.tv_continue})

@@ -15,7 +15,7 @@ import butterknife.OnClick;
 
 import com.dravoro.lydj.R;
 
-import g.c.a.d_2;
+import com.bumptech.glide.Glide;
 
 /**
  * 充值福利弹窗
@@ -45,7 +45,7 @@ public class RechargeWelfareDialog extends Dialog {
         }
         setCanceledOnTouchOutside(true);
         // bannerUrl is loaded once, on the first show.
-        d_2.f(getContext()).load(bannerUrl).a(iv_banner);
+        Glide.with(getContext()).load(bannerUrl).into(iv_banner);
     }
 
     @OnClick({R.id.close, R.id.recharge, R.id.cancel})

@@ -15,7 +15,7 @@ import butterknife.OnClick;
 
 import com.dravoro.lydj.R;
 
-import g.c.a.d_2;
+import com.bumptech.glide.Glide;
 
 public class RegisterDialog extends Dialog {
     @BindView(R.id.icon)
@@ -73,7 +73,7 @@ public class RegisterDialog extends Dialog {
             getWindow().setGravity(Gravity.CENTER);
         }
         setCanceledOnTouchOutside(true);
-        d_2.f(getContext()).load(imageUrl).a(icon);
+        Glide.with(getContext()).load(imageUrl).into(icon);
     }
 
     @OnClick({R.id.close, R.id.icon})

@@ -9,10 +9,10 @@ import butterknife.BindView;
 
 import com.dravoro.lydj.R;
 import com.dravoro.lydj.layout.EmptyListLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import g.d.a.a.a.c.c_2;
-import app.base.common.net.error.ErrorHandler;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.base.core.mvp.contract.MvpContract;
 import app.dialog.BaseFragment;
 import app.listener2.RefreshClickListener;
 import app.listener2.AccountRefreshListener;
@@ -36,7 +36,7 @@ public class AccountFragment extends BaseFragment implements MineContract.MinePr
     public RecyclerView recyclerView;
 
     public BillListAdapter adapter;
-    public List<c_2> items = new ArrayList<>();
+    public List<MultiItemEntity> items = new ArrayList<>();
     public int page = 1;
 
     public static final String ARG_TYPE = "TYPE";
@@ -59,6 +59,17 @@ public class AccountFragment extends BaseFragment implements MineContract.MinePr
         return newInstance(TYPE_TWO);
     }
 
+    /**
+     * 来呀币明细 (TYPE_ONE) and 金豆明细 (TYPE_TWO), the two pages of AccountActivity.
+     */
+    public static AccountFragment ofCoin(){
+        return ofTypeOne();
+    }
+
+    public static AccountFragment ofBean(){
+        return registerReceiver2();
+    }
+
     public static AccountFragment newInstance(int profileType){
         Bundle bundle = new Bundle();
         bundle.putInt(ARG_TYPE, profileType);
@@ -77,12 +88,12 @@ public class AccountFragment extends BaseFragment implements MineContract.MinePr
         recyclerView.setAdapter(adapter);
         emptyLayout = new EmptyListLayout(getContext(), R.layout.empty_account);
         emptyLayout.setOnRefreshClickListener(new RefreshClickListener(this));
-        adapter.a(recyclerView);
-        adapter.f(emptyLayout);
-        refreshLayout.a(new AccountRefreshListener(this));
-        refreshLayout.a(new AccountLoadMoreListener(this));
+        adapter.bindToRecyclerView(recyclerView);
+        adapter.setEmptyView(emptyLayout);
+        refreshLayout.setOnRefreshListener(new AccountRefreshListener(this));
+        refreshLayout.setOnLoadMoreListener(new AccountLoadMoreListener(this));
         // The first load requests page 1, because page starts at 1.
-        presenter.loadAccounts(page, type);
+        presenter.loadProfiles(page, type);
     }
 
     @Override
@@ -92,12 +103,12 @@ public class AccountFragment extends BaseFragment implements MineContract.MinePr
 
     @Override
     public void onLoadFinished(boolean finish, int page){
-        refreshLayout.f(finish);
-        refreshLayout.r(finish);
+        refreshLayout.finishLoadMore(finish);
+        refreshLayout.finishRefresh(finish);
     }
 
     @Override
-    public void showAccounts(List<c_2> items, int page) {
+    public void showProfiles(List<MultiItemEntity> items, int page) {
         // Page 1 replaces the list. A later page first drops the last existing item and then
         // appends. For example, 10 items plus a 10-item page 2 leave 19.
         this.page = page;
@@ -112,13 +123,13 @@ public class AccountFragment extends BaseFragment implements MineContract.MinePr
     }
 
     @Override
-    public void onLoadFailed(ErrorHandler.ApiError error, int page) {
+    public void onLoadFailed(MvpContract.DialogCallback error, int page) {
         // A failure shows the error state and leaves the current items unchanged.
         emptyLayout.showError();
     }
 
     @Override
-    public void updateLoadMore(boolean flag) {
-        refreshLayout.n(flag);
+    public void setHasMore(boolean flag) {
+        refreshLayout.setEnableLoadMore(flag);
     }
 }

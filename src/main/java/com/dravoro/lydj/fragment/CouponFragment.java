@@ -12,9 +12,9 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.dravoro.lydj.R;
 import com.dravoro.lydj.http.resp.CouponResp;
 import com.dravoro.lydj.layout.EmptyListLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import app.base.common.net.error.ErrorHandler;
+import com.base.core.mvp.contract.MvpContract;
 import app.dialog.BaseFragment;
 import app.listener2.CouponAdapter;
 import app.listener2.CouponItemClickListener;
@@ -67,6 +67,21 @@ public class CouponFragment extends BaseFragment implements MineContract.CouponV
         return newInstance(TYPE_THREE);
     }
 
+    /**
+     * 未使用 (TYPE_ONE), 已使用 (TYPE_TWO) and 已过期 (TYPE_THREE), the pages of CouponActivity.
+     */
+    public static CouponFragment ofUnused(){
+        return ofTypeOne();
+    }
+
+    public static CouponFragment ofUsed(){
+        return ofTypeTwo();
+    }
+
+    public static CouponFragment ofExpired(){
+        return registerReceiver2();
+    }
+
     public static CouponFragment newInstance(int couponType){
         Bundle bundle = new Bundle();
         bundle.putInt(ARG_TYPE, couponType);
@@ -81,15 +96,15 @@ public class CouponFragment extends BaseFragment implements MineContract.CouponV
             type = getArguments().getInt(ARG_TYPE);
         // The adapter wraps coupons itself, so reloads change this same list.
         adapter = new CouponAdapter(this, R.layout.item_coupon, coupons);
-        adapter.a(new CouponItemClickListener(this));
+        adapter.setOnItemClickListener(new CouponItemClickListener(this));
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(adapter);
         emptyLayout = new EmptyListLayout(getContext(), R.layout.empty_coupon);
         emptyLayout.setOnRefreshClickListener(new CouponRefreshClickListener(this));
-        adapter.a(recyclerView);
-        adapter.f(emptyLayout);
-        refreshLayout.a(new CouponRefreshListener(this));
-        refreshLayout.a(new CouponLoadMoreListener(this));
+        adapter.bindToRecyclerView(recyclerView);
+        adapter.setEmptyView(emptyLayout);
+        refreshLayout.setOnRefreshListener(new CouponRefreshListener(this));
+        refreshLayout.setOnLoadMoreListener(new CouponLoadMoreListener(this));
         // The arguments are in the order type, then page. loadAccounts in AccountFragment takes
         // page first.
         presenter.loadCoupons(type, page);
@@ -102,8 +117,8 @@ public class CouponFragment extends BaseFragment implements MineContract.CouponV
 
     @Override
     public void onLoadFinished(boolean finish, int page){
-        refreshLayout.r(finish);
-        refreshLayout.f(finish);
+        refreshLayout.finishRefresh(finish);
+        refreshLayout.finishLoadMore(finish);
         // page is also updated when a load finishes, so the next load-more continues from the page
         // reported here.
         this.page = page;
@@ -121,13 +136,13 @@ public class CouponFragment extends BaseFragment implements MineContract.CouponV
     }
 
     @Override
-    public void onLoadFailed(ErrorHandler.ApiError error, int page) {
+    public void onLoadFailed(MvpContract.DialogCallback error, int page) {
         // A failure shows the empty state, not an error state, and earlier items stay in the list.
         emptyLayout.showEmpty();
     }
 
     @Override
-    public void updateLoadMore(boolean flag) {
-        refreshLayout.n(flag);
+    public void setHasMore(boolean flag) {
+        refreshLayout.setEnableLoadMore(flag);
     }
 }

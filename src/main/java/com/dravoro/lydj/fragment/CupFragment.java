@@ -75,7 +75,7 @@ public class CupFragment extends BaseFragment implements CupContract.CupEventVie
     public void showEvents(List<EventResp> eventList) {
         // 没有赛事数据时给出提示
         if (eventList == null || eventList.isEmpty()) {
-            showMessage("当前没有任何赛事");
+            showToast2("当前没有任何赛事");
             return;
         }
 

@@ -102,7 +102,7 @@ public class GameMatchesResultFragment extends BaseFragment implements GameMatch
         mRlvTopic.setLayoutManager(manager);
         topicAdapter = new MatchSelectAdapter(this, R.layout.item_match_topic);
         mRlvTopic.setAdapter(topicAdapter);
-        topicAdapter.a((adapter, view, position) -> onTopicClick(adapter, view, position));
+        topicAdapter.setOnItemClickListener((adapter, view, position) -> onTopicClick(adapter, view, position));
 
         // With no game id there is no page 1, so the right tab is switched off.
         if (hasNoGameId()) {
@@ -150,7 +150,7 @@ public class GameMatchesResultFragment extends BaseFragment implements GameMatch
 
         selectedPosition = position;
 
-        List<MatchResp> data = adapter.e();
+        List<MatchResp> data = adapter.getData();
 
         // Only one entry carries isSelected, so the old one is cleared first.
         if (selectedMatch != null) {
@@ -202,7 +202,7 @@ public class GameMatchesResultFragment extends BaseFragment implements GameMatch
         mVpMatchHistoryScore.setCurrentItem(status);
         if (status == 1) {
             // 当前子Fragment是赛程
-            List<MatchResp> data = topicAdapter.e();
+            List<MatchResp> data = topicAdapter.getData();
             // 赛程移除全部按钮
             MatchResp remove = data.remove(0);
             // 如果默认选中了全部按钮
@@ -216,7 +216,7 @@ public class GameMatchesResultFragment extends BaseFragment implements GameMatch
             // 赛程告知请求
             ((ScoreBoardFragment) ((ListFragmentPagerAdapter) mVpMatchHistoryScore.getAdapter()).getItem(1)).finishRefreshing();
         } else {
-            List<MatchResp> data = topicAdapter.e();
+            List<MatchResp> data = topicAdapter.getData();
             // The "全部" entry is already present, so nothing is added twice.
             if (TextUtils.isEmpty(data.get(0).getMatchId())) {
                 return;
@@ -261,7 +261,7 @@ public class GameMatchesResultFragment extends BaseFragment implements GameMatch
     public void onHiddenChanged(final boolean hidden) {
         super.onHiddenChanged(hidden);
         // Requests again when shown with an empty strip, since showMatches ignores empty results.
-        if (!hidden && topicAdapter.e().isEmpty()) {
+        if (!hidden && topicAdapter.getData().isEmpty()) {
             presenter.loadMatches();
         }
     }
@@ -290,7 +290,7 @@ public class GameMatchesResultFragment extends BaseFragment implements GameMatch
         // Inserts into the caller's list rather than a copy.
         matches.add(0, selectedMatch);
 
-        topicAdapter.a(matches);
+        topicAdapter.setNewData(matches);
     }
 
     @Override
@@ -325,7 +325,7 @@ public class GameMatchesResultFragment extends BaseFragment implements GameMatch
         // Only the results page is refreshed. The scoreboard page is left alone.
         if (fragment instanceof MatchResultFragment) {
             MatchResultFragment parent = (MatchResultFragment) fragment;
-            parent.mTeamVsSelectLayout.b();
+            parent.mTeamVsSelectLayout.reset();
             parent.requestFromParent();
             parent.refresh();
         }
@@ -340,7 +340,7 @@ public class GameMatchesResultFragment extends BaseFragment implements GameMatch
         // While loading is true, topic clicks are ignored.
         this.loading = loading;
         // 还没有赛事数据时重新请求
-        if (loading && topicAdapter != null && (topicAdapter.e() == null || topicAdapter.e().isEmpty())) {
+        if (loading && topicAdapter != null && (topicAdapter.getData() == null || topicAdapter.getData().isEmpty())) {
             presenter.loadMatches();
         }
     }

@@ -262,7 +262,7 @@ public class GuessFragment extends EventBusFragment {
         }
 
         public void dispatchChange() {
-            a(this);
+            setValue(this);
         }
     }
 }

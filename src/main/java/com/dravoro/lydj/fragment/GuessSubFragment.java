@@ -74,7 +74,7 @@ public class GuessSubFragment extends EventBusFragment {
         // The parent state hookup happens only when this fragment is hosted by GuessFragment.
         if (getParentFragment() instanceof GuessFragment) {
             GuessFragment guessFragment = (GuessFragment) getParentFragment();
-            guessFragment.getState().a(this, new GuessStateObserver(this));
+            guessFragment.getState().observe(this, new GuessStateObserver(this));
         }
     }
 

@@ -25,12 +25,12 @@ import com.dravoro.lydj.http.resp.OddSocketResp;
 import com.dravoro.lydj.layout.EmptyListLayout;
 import com.dravoro.lydj.layout.GuessContentLayout;
 import com.dravoro.lydj.service.OddSocketService;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import g.d.a.a.a.c.c_2;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 import app.dialog.EventBusFragment;
-import base.event.EventTracker;
-import base.http.api.ApiCallback;
+import app.event.EventTracker;
+import com.base.core.mvp.contract.MvpContract;
 import app.adapter.GuessAdapter2;
 import app.adapter.GuessAdapter2.GuessItem;
 import app.adapter.GuessAdapter2.GuessNotiItem;
@@ -46,7 +46,7 @@ import app.util.AndroidUtils;
 import app.util.UserPrefs;
 import app.util.AppInfo;
 import app.util.GuessConverter;
-import g.k.a.a.f.d_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -72,7 +72,7 @@ public class GuessSubGuessingFragment extends EventBusFragment
     public EmptyListLayout emptyLayout;
 
     public GameProject gameProject;
-    public List<c_2> items = new ArrayList<>();
+    public List<MultiItemEntity> items = new ArrayList<>();
     public int page = 1;
 
     public BetDialog betDialog;
@@ -117,10 +117,10 @@ public class GuessSubGuessingFragment extends EventBusFragment
 
         setupList();
 
-        refreshLayout.a(new GuessSubGuessingLoadMoreListener(this));
+        refreshLayout.setOnLoadMoreListener(new GuessSubGuessingLoadMoreListener(this));
 
         if (getActivity() instanceof MainActivity) {
-            ((MainActivity) getActivity()).getOddBinderLiveData().a(this, binder -> {
+            ((MainActivity) getActivity()).getOddBinderLiveData().observe(this, binder -> {
                 socketClient = binder;
                 socketClient.addListener(this, TAG + gameProject.getYeZiId());
             });
@@ -129,7 +129,7 @@ public class GuessSubGuessingFragment extends EventBusFragment
         // The list follows the shared state only when it sits in a GuessSubFragment inside a
         // GuessFragment.
         if (getParentFragment() instanceof GuessSubFragment && getParentFragment().getParentFragment() instanceof GuessFragment) {
-            ((GuessFragment) getParentFragment().getParentFragment()).getState().a(this, new GuessSubGuessingStateObserver(this));
+            ((GuessFragment) getParentFragment().getParentFragment()).getState().observe(this, new GuessSubGuessingStateObserver(this));
         }
 
     }
@@ -148,7 +148,7 @@ public class GuessSubGuessingFragment extends EventBusFragment
     public void onNarrowClick() {
         // Collapsing resets every match's choice to 0, scrolls the selected row to the top,
         // redraws all rows and stops the odds feed.
-        for (c_2 item : items) {
+        for (MultiItemEntity item : items) {
             if (item instanceof GuessItem) {
                 GuessItem gi = (GuessItem) item;
                 gi.choice = 0;
@@ -175,7 +175,7 @@ public class GuessSubGuessingFragment extends EventBusFragment
     /**
      * Does nothing while the list has no layout manager.
      */
-    private void scrollToItem(int position) {
+    public void scrollToItem(int position) {
         LinearLayoutManager lm = (LinearLayoutManager) recyclerView.getLayoutManager();
         if (lm == null) {
             return;
@@ -186,7 +186,7 @@ public class GuessSubGuessingFragment extends EventBusFragment
     /**
      * Stops the feed but keeps the binder and listener, so a later subscribe can resume it.
      */
-    private void stopSocket() {
+    public void stopSocket() {
         if (socketClient != null) {
             socketClient.stop();
         }
@@ -203,7 +203,7 @@ public class GuessSubGuessingFragment extends EventBusFragment
 
     private void setupList() {
         adapter = new GuessAdapter2(items);
-        adapter.getCountDownListener(new GuessCountDownListener(this));
+        adapter.setCountDownListener(new GuessCountDownListener(this));
         // Betting needs a login; otherwise the login/register dialog opens and the bet dialog
         // stays closed. The layout is kept so it can reload when the dialog is dismissed.
         adapter.setContentListener((bo, layout) -> {
@@ -215,9 +215,9 @@ public class GuessSubGuessingFragment extends EventBusFragment
             betDialog.show();
             contentLayout = layout;
         });
-        adapter.a((BaseQuickAdapter.a_2) (baseAdapter, v, i) -> {
+        adapter.setOnItemChildClickListener((BaseQuickAdapter.OnItemChildClickListener) (baseAdapter, v, i) -> {
             int vId = v.getId();
-            c_2 item = items.get(i);
+            MultiItemEntity item = items.get(i);
             if (item instanceof GuessItem) {
                 GuessItem gi = (GuessItem) item;
                 if (vId == R.id.analyse) {
@@ -225,32 +225,32 @@ public class GuessSubGuessingFragment extends EventBusFragment
                     // run only while a content panel is open, so the feed stops here.
                     scrollToItem(i);
                     adapter.setSelectedPosition(i);
-                    gi.toggleAnalyse();
+                    gi.toggleSideA();
                     baseAdapter.notifyItemChanged(i);
-                    narrowIv.setVisibility(gi.isAnalyseOpen() ? View.VISIBLE : View.INVISIBLE);
+                    narrowIv.setVisibility(gi.isSideAChosen() ? View.VISIBLE : View.INVISIBLE);
                     // load the analysis only once per match
-                    if (gi.isAnalyseOpen() && gi.analyse == null) {
-                        String gameId = gi.match.getGameId();
-                        int eventId = gi.match.getEventId();
+                    if (gi.isSideAChosen() && gi.analyse == null) {
+                        String gameId = gi.guessResp.getGameId();
+                        int eventId = gi.guessResp.getEventId();
                         presenter.loadMatchesByEvent(gameId, eventId);
                     }
                     stopSocket();
                 }
                 if (vId == R.id.content) {
                     adapter.setSelectedPosition(i);
-                    gi.toggleContent();
+                    gi.toggleSideB();
                     // With no odds loaded yet the row is not redrawn here; onData redraws it once
                     // the first odds arrive.
-                    if (gi.filterData.getItems().size() != 0) {
+                    if (gi.detail.getKeywords().size() != 0) {
                         scrollToItem(i);
                         baseAdapter.notifyItemChanged(i);
                     }
-                    narrowIv.setVisibility(gi.isContentOpen() ? View.VISIBLE : View.INVISIBLE);
+                    narrowIv.setVisibility(gi.isSideBChosen() ? View.VISIBLE : View.INVISIBLE);
                     // Opening subscribes to this match's odds and posts event 10 with the yeZi id,
                     // which lists of other projects use to drop their selection. Closing stops the
                     // feed.
-                    if (gi.isContentOpen()) {
-                        startSocket(gi.match.getGameId());
+                    if (gi.isSideBChosen()) {
+                        startSocket(gi.guessResp.getGameId());
                         Bundle bundle = new Bundle();
                         bundle.putInt("yeZiId", gameProject.getYeZiId());
                         EventTracker.post(10, bundle);
@@ -261,17 +261,17 @@ public class GuessSubGuessingFragment extends EventBusFragment
                 }
             }
         });
-        recyclerView.getItemAnimator().b(200L);
+        recyclerView.getItemAnimator().setChangeDuration(200L);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(adapter);
 
         emptyLayout = new EmptyListLayout(getContext(), R.layout.empty_guessing);
         emptyLayout.setOnRefreshClickListener(new GuessSubGuessingRefreshClickListener(this));
-        adapter.a(recyclerView);
-        adapter.f(emptyLayout);
+        adapter.bindToRecyclerView(recyclerView);
+        adapter.setEmptyView(emptyLayout);
 
         // Pull-to-refresh always restarts from page 1.
-        refreshLayout.a((d_2) refreshLayout -> {
+        refreshLayout.setOnRefreshListener((OnRefreshListener) refreshLayout -> {
             page = 1;
             presenter.loadMatchesByGame(gameProject, page);
         });
@@ -357,7 +357,7 @@ public class GuessSubGuessingFragment extends EventBusFragment
     }
 
     @Override
-    public void showMatchList(List<c_2> items, int page, int oddsChangeNum) {
+    public void showMatchList(List<MultiItemEntity> items, int page, int oddsChangeNum) {
         // Page 1 replaces the list and, when any odds changed, first adds a notice row holding
         // that count; other pages append.
         this.page = page;
@@ -388,30 +388,30 @@ public class GuessSubGuessingFragment extends EventBusFragment
         if (success) {
             page = p;
         }
-        refreshLayout.r(success);
-        refreshLayout.f(success);
+        refreshLayout.finishRefresh(success);
+        refreshLayout.finishLoadMore(success);
     }
 
     @Override
-    public void onAdapterEvent(ApiCallback.ApiError error, int code) {
+    public void onLoadFailed(MvpContract.DialogCallback error, int code) {
         emptyLayout.showError();
     }
 
     @Override
-    public void setRefreshEnabled(boolean enabled) {
-        refreshLayout.n(enabled);
+    public void setHasMore(boolean enabled) {
+        refreshLayout.setEnableLoadMore(enabled);
     }
 
     @Override
-    public void onAnalyse(AnalyseHolder holder) {
+    public void showBetSlip(AnalyseHolder holder) {
         // Replies are matched by their title against the game id, and only the first matching row
         // gets the analysis.
-        for (c_2 item : items) {
+        for (MultiItemEntity item : items) {
             if (!(item instanceof GuessItem)) {
                 continue;
             }
             GuessItem gi = (GuessItem) item;
-            if (holder.getTitle().equals(gi.match.getGameId())) {
+            if (holder.getTitle().equals(gi.guessResp.getGameId())) {
                 int idx = items.indexOf(item);
                 gi.analyse = holder;
                 adapter.notifyItemChanged(idx);
@@ -448,12 +448,12 @@ public class GuessSubGuessingFragment extends EventBusFragment
         FilterData result = GuessConverter.convert(resp.getGuess());
         // The first odds for an empty panel replace its data and redraw the row; later updates
         // patch the layout in place.
-        if (glt.getGuess().filterData.getItems().size() == 0) {
-            glt.getGuess().filterData = result;
+        if (glt.getGuess().detail.getKeywords().size() == 0) {
+            glt.getGuess().detail = result;
             scrollToItem(adapter.getSelectedPosition());
             adapter.notifyItemChanged(adapter.getSelectedPosition());
         } else {
-            glt.update(result);
+            glt.updateContent(result);
         }
 
         // refresh the odds shown in an open bet dialog

@@ -19,10 +19,10 @@ import com.dravoro.lydj.http.resp.DanMuResp;
 import com.dravoro.lydj.layout.LivingEmptyLayout;
 import com.dravoro.lydj.service.DanMuSocketService;
 import com.dravoro.lydj.view.DanmakuVideoPlayer;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.dialog.EventBusFragment;
-import base.http.api.ApiCallback;
+import com.base.core.mvp.contract.MvpContract;
 import app.adapter.LivingAdapter;
 import app.adapter.LivingAdapter.LivingData;
 import app.contract.MatchContract;
@@ -39,14 +39,14 @@ import app.listener2.LiveItemClickListener;
 import app.listener2.GuessSubLivingPlayerListener;
 import app.listener2.DanmakuVideoLifecycleListener;
 import app.util.DanmakuBuilder;
-import g.l.b.o_2;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import k.a.a.a.y;
-import k.a.a.b.b.d_2;
-import k.a.a.b.b.g_2;
+import master.flame.danmaku.controller.IDanmakuView;
+import master.flame.danmaku.danmaku.model.BaseDanmaku;
+import master.flame.danmaku.danmaku.model.Duration;
 
 import master.flame.danmaku.danmaku.model.android.DanmakuContext;
 
@@ -120,7 +120,7 @@ public class GuessSubLivingFragment extends EventBusFragment
         handler = new Handler(this);
 
         adapter = new LivingAdapter(items);
-        adapter.a(new GuessSubLivingItemClickListener(this));
+        adapter.setOnItemClickListener(new GuessSubLivingItemClickListener(this));
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(adapter);
         recyclerView.addOnScrollListener(new GuessSubLivingScrollListener(this));
@@ -129,23 +129,23 @@ public class GuessSubLivingFragment extends EventBusFragment
         emptyLayout.setProject(gameProject);
         emptyLayout.setOnRefreshClickListener(new GuessSubLivingRefreshClickListener(this));
         emptyLayout.setOnGuessClickListener(new GameTypeClickListener(this));
-        adapter.a(recyclerView);
-        adapter.f(emptyLayout);
+        adapter.bindToRecyclerView(recyclerView);
+        adapter.setEmptyView(emptyLayout);
 
         if (getActivity() instanceof MainActivity) {
-            ((MainActivity) getActivity()).getDanMuBinderLiveData().a(this, new GuessSubLivingServiceObserver(this));
+            ((MainActivity) getActivity()).getDanMuBinderLiveData().observe(this, new GuessSubLivingServiceObserver(this));
         }
 
-        adapter.a(new DanmakuPlayerListener(this));
-        adapter.a(new LiveItemClickListener(this));
-        adapter.a(new GuessSubLivingPlayerListener(this));
-        adapter.a(new DanmakuVideoLifecycleListener(this));
+        adapter.setStartIconClickListener(new DanmakuPlayerListener(this));
+        adapter.setFullscreenClickListener(new LiveItemClickListener(this));
+        adapter.setPlayerListener(new GuessSubLivingPlayerListener(this));
+        adapter.setVideoCallback(new DanmakuVideoLifecycleListener(this));
 
-        refreshLayout.a(new GuessSubLivingRefreshListener(this));
-        refreshLayout.a(new GuessSubLivingLoadMoreListener(this));
+        refreshLayout.setOnRefreshListener(new GuessSubLivingRefreshListener(this));
+        refreshLayout.setOnLoadMoreListener(new GuessSubLivingLoadMoreListener(this));
 
         if (getParentFragment() instanceof GuessSubFragment && getParentFragment().getParentFragment() instanceof GuessFragment) {
-            ((GuessFragment) getParentFragment().getParentFragment()).getState().a(this, new GuessSubLivingStateObserver(this));
+            ((GuessFragment) getParentFragment().getParentFragment()).getState().observe(this, new GuessSubLivingStateObserver(this));
         }
 
     }
@@ -232,18 +232,18 @@ public class GuessSubLivingFragment extends EventBusFragment
 
     @Override
     public void onLoadFinished(boolean success, int page) {
-        refreshLayout.f(success);
-        refreshLayout.r(success);
+        refreshLayout.finishLoadMore(success);
+        refreshLayout.finishRefresh(success);
     }
 
     @Override
-    public void onAdapterEvent(ApiCallback.ApiError error, int code) {
+    public void onLoadFailed(MvpContract.DialogCallback error, int code) {
         emptyLayout.showError();
     }
 
     @Override
-    public void setRefreshEnabled(boolean enabled) {
-        refreshLayout.n(enabled);
+    public void setHasMore(boolean enabled) {
+        refreshLayout.setEnableLoadMore(enabled);
     }
 
     @Override
@@ -254,13 +254,13 @@ public class GuessSubLivingFragment extends EventBusFragment
             if (!resp.getGameId().equals(currentGameId)) {
                 return;
             }
-            y view = player.getDanmakuView();
+            IDanmakuView view = player.getDanmakuView();
             DanmakuContext context = player.getDanmakuContext();
             if (view == null) {
                 return;
             }
             for (DanMuResp.DanMu m : resp.getData()) {
-                d_2 danmaku = null;
+                BaseDanmaku danmaku = null;
                 try {
                     danmaku = DanmakuBuilder.buildDanmaku(context, m);
                 } catch (Exception e) {
@@ -273,9 +273,9 @@ public class GuessSubLivingFragment extends EventBusFragment
                 }
                 // spread the messages over the next ten seconds
                 int rest = (int) (Math.random() * 10000);
-                danmaku.c(view.getCurrentTime() + rest);
-                danmaku.a(new g_2(8000L));
-                view.a(danmaku);
+                danmaku.setTime(view.getCurrentTime() + rest);
+                danmaku.setDuration(new Duration(8000L));
+                view.addDanmaku(danmaku);
             }
         }
     }
@@ -324,18 +324,38 @@ public class GuessSubLivingFragment extends EventBusFragment
         handler.sendEmptyMessageDelayed(MSG_START_DANMU, DELAY_START_MS);
     }
 
-    private void pausePlayback() {
+    public static void pausePlaybackFor(GuessSubLivingFragment fragment) {
+        fragment.pausePlayback();
+    }
+
+    public static void sendDanmuFor(GuessSubLivingFragment fragment, String gameId) {
+        fragment.sendDanmuDelayed(gameId);
+    }
+
+    public static void startDanmuFor(GuessSubLivingFragment fragment, DanmakuVideoPlayer player) {
+        fragment.startPlayback(player);
+    }
+
+    public void startDanmuFor(DanmakuVideoPlayer player) {
+        startPlayback(player);
+    }
+
+    public static void stopSocketFor(GuessSubLivingFragment fragment) {
+        fragment.stopSocket();
+    }
+
+    public void pausePlayback() {
         // A failure pausing the shared player is logged and ignored, so the danmaku view and the
         // feed still pause.
         try {
-            if (o_2.m().getPlayer() != null) {
-                o_2.m().getPlayer().pause();
+            if (GSYVideoManager.instance().getPlayer() != null) {
+                GSYVideoManager.instance().getPlayer().pause();
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
         if (player != null) {
-            player.getDanmakuView().i();
+            player.getDanmakuView().hide();
             player.getDanmakuView().pause();
         }
         stopSocket();

@@ -27,8 +27,8 @@ import com.dravoro.lydj.http.resp.FindFutureNewDataByEventIdResp;
 import com.dravoro.lydj.layout.InfoDetailCountDownLayout;
 import com.dravoro.lydj.service.DanMuSocketService;
 
-import app.common.lib.time.DateUtils;
-import app.framework.core.tracker.EventTracker;
+import common.util.DateUtils;
+import app.event.EventTracker;
 import app.dialog.BaseFragment;
 import app.listener2.GuessingSquareServiceObserver;
 import app.contract.LiveDetailsContract;
@@ -106,7 +106,7 @@ public class GuessingSquareFragment extends BaseFragment implements Handler.Call
 
     }
     private void finishLiveDetails(){
-        ((LiveDetailsActivity) getActivity()).registerActionReceiver();
+        ((LiveDetailsActivity) getActivity()).closePage();
     }
 
     @Override
@@ -175,11 +175,11 @@ public class GuessingSquareFragment extends BaseFragment implements Handler.Call
     @Override
     public void initData() {
         initialized = true;
-        LogUtils.c(TAG, "init");
+        LogUtils.eTag(TAG, "init");
         // The danmaku observer is only registered under LiveDetailsActivity. Otherwise socket
         // stays null and no danmaku arrive.
         if (getActivity() instanceof LiveDetailsActivity) {
-            ((LiveDetailsActivity) getActivity()).getDanMuBinderLiveData().a(this, new GuessingSquareServiceObserver(this));
+            ((LiveDetailsActivity) getActivity()).getDanMuBinderLiveData().observe(this, new GuessingSquareServiceObserver(this));
         }
         layoutManager = new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
@@ -219,24 +219,24 @@ public class GuessingSquareFragment extends BaseFragment implements Handler.Call
             case R.id.tv_guess_what:
                 // Event 2 is tracked on every click. Projects outside the four listed only get
                 // that one.
-                EventTracker.track(2);
+                EventTracker.postSticky(2);
                 GameProject project = GameProject.fromGameId(getGameId());
                 switch (project) {
                     case LOL:
-                        EventTracker.track(6);
+                        EventTracker.postSticky(6);
                         break;
                     case CSGO:
-                        EventTracker.track(8);
+                        EventTracker.postSticky(8);
                         break;
                     case KING:
-                        EventTracker.track(7);
+                        EventTracker.postSticky(7);
                         break;
                     case DOTA2:
-                        EventTracker.track(9);
+                        EventTracker.postSticky(9);
                         break;
                 }
                 // MainActivity is started before finishLiveDetails runs on the host.
-                startActivity(MainActivity.createIntent(getHostActivity(), false));
+                startActivity(MainActivity.createIntent(getActivity(), false));
                 finishLiveDetails();
                 break;
         }
@@ -276,13 +276,13 @@ public class GuessingSquareFragment extends BaseFragment implements Handler.Call
         if(futureNewData.getType().equals("1")){
             ll_bottom.setVisibility(View.VISIBLE);
 
-            g.c.a.d_2.f(getContext())
+            com.bumptech.glide.Glide.with(getContext())
                     .load(futureNewData.getData().getGame().getTeamA().getIcon())
-                    .a(iv_left_icon);
+                    .into(iv_left_icon);
             tv_left_name.setText(futureNewData.getData().getGame().getTeamA().getName());
-            g.c.a.d_2.f(getContext())
+            com.bumptech.glide.Glide.with(getContext())
                     .load(futureNewData.getData().getGame().getTeamB().getIcon())
-                    .a(iv_right_icon);
+                    .into(iv_right_icon);
             tv_right_name.setText(futureNewData.getData().getGame().getTeamB().getName());
             // Play count "0" means betting is closed. The button is disabled and turned grey.
             if(futureNewData.getData().getPlayNum().equals("0")){

@@ -39,21 +39,21 @@ import com.dravoro.lydj.http.resp.ScrollProfileInfoResp;
 import com.dravoro.lydj.layout.HomeFooterLayout;
 import com.dravoro.lydj.layout.HomeHeaderLayout;
 import com.dravoro.lydj.service.OddSocketService;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import app.framework.core.dialog.callback.DialogCallback;
+import com.base.core.mvp.contract.MvpContract;
 import app.dialog.BaseFragment;
 import app.adapter.InfoAdapter;
 import app.dialog2.LoginRegisterDialog;
 import app.listener2.CountDownFinishListener;
-import app.main.core.listener.CouponDialogListener;
+import app.listener2.CouponDialogListener;
 import app.listener2.CouponDialogShowListener;
-import app.main.core.listener.CouponGuessingSuccessListener;
+import app.listener2.CouponGuessingSuccessListener;
 import app.listener2.HomeDismissListener;
 import app.listener2.HomeOddServiceObserver;
 import app.listener2.HomeRefreshListener;
 import app.listener2.InfoItemClickListener;
-import app.main.core.listener.LossDialogListener;
+import app.listener2.LossDialogListener;
 import app.listener2.NewInfoClickListener;
 import app.listener2.ProfitDialogListener;
 import app.listener2.RegisterDialogListener;
@@ -63,7 +63,7 @@ import app.novice.NoviceProcessHelper;
 import app.util.AndroidUtils;
 import app.util.FormatUtil;
 import app.util.UserPrefs;
-import app.recycler.adapter.base.quick.entity.ListItem;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -108,7 +108,7 @@ public class HomeFragment extends BaseFragment implements OddSocketService.OddLi
     public NoEventsDialog noEventsDialog;
     public OddSocketService.OddBinder socket;
 
-    public List<ListItem> items = new ArrayList<>();
+    public List<MultiItemEntity> items = new ArrayList<>();
 
     /**
      * Static, so the debounce is shared by every HomeFragment instance. The static runnable holds
@@ -134,7 +134,7 @@ public class HomeFragment extends BaseFragment implements OddSocketService.OddLi
     public MatchNoticeDialog matchNoticeDialog;
     public OperateNoticeDialog operateNoticeDialog;
 
-    private void loadData() {
+    public void loadData() {
         presenter.loadBanners();
         presenter.loadScrollProfiles();
         presenter.loadGuesses(1, 8);
@@ -214,7 +214,7 @@ public class HomeFragment extends BaseFragment implements OddSocketService.OddLi
     }
 
     @Override
-    public void onVisibilityChanged(boolean visible) {
+    public void setHasMore(boolean visible) {
     }
 
     @Override
@@ -226,7 +226,7 @@ public class HomeFragment extends BaseFragment implements OddSocketService.OddLi
     public void initData() {
         // Odds updates are only wired under MainActivity. Otherwise socket stays null.
         if(getActivity() instanceof MainActivity){
-            ((MainActivity) getActivity()).getOddBinderLiveData().a(this, new HomeOddServiceObserver(this));
+            ((MainActivity) getActivity()).getOddBinderLiveData().observe(this, new HomeOddServiceObserver(this));
         }
         NoviceProcessHelper.getInstance().setListener(this);
         headerLayout = new HomeHeaderLayout(getContext());
@@ -241,12 +241,12 @@ public class HomeFragment extends BaseFragment implements OddSocketService.OddLi
         adapter.setOnItemClickListener(new InfoItemClickListener(this));
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(adapter);
-        adapter.attachRecyclerView(recyclerView);
+        adapter.bindToRecyclerView(recyclerView);
         // Header and footer are added after the adapter is attached to the RecyclerView.
         adapter.addHeaderView(headerLayout);
         adapter.addFooterView(footerLayout);
 
-        refreshLayout.a(new HomeRefreshListener(this));
+        refreshLayout.setOnRefreshListener(new HomeRefreshListener(this));
 
         // Loads last, after the header, footer and adapter that the responses fill exist.
         loadData();
@@ -269,7 +269,7 @@ public class HomeFragment extends BaseFragment implements OddSocketService.OddLi
             int id = data.getIntExtra("id", 0);
             int watchCount = data.getIntExtra("readCount", 0);
             long time = data.getLongExtra("time", 0);
-            for (ListItem item : items) {
+            for (MultiItemEntity item : items) {
                 if (item instanceof InfoAdapter.InfoItem) {
                     InfoAdapter.InfoItem infoItem = (InfoAdapter.InfoItem) item;
                     if (infoItem.info.getId() == id) {
@@ -304,7 +304,7 @@ public class HomeFragment extends BaseFragment implements OddSocketService.OddLi
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        LogUtils.b("on home onHiddenChanged");
+        LogUtils.d("on home onHiddenChanged");
         // The novice helper runs on every hide and show with the current login state. Data reloads
         // only on show.
         NoviceProcessHelper.getInstance().handlePending(hidden, UserPrefs.isLoggedIn(getActivity()));
@@ -320,7 +320,7 @@ public class HomeFragment extends BaseFragment implements OddSocketService.OddLi
     }
 
     @Override
-    public void showRegisterDialog(String imageUrl) {
+    public void openUrlWithTitle(String imageUrl) {
         // Created and shown at most once per fragment instance, since registerDialog is never
         // cleared.
         if(registerDialog == null){
@@ -331,7 +331,7 @@ public class HomeFragment extends BaseFragment implements OddSocketService.OddLi
     }
 
     @Override
-    public void showSuccessDialog(String imageUrl) {
+    public void openHelpUrl(String imageUrl) {
         CouponGuessingSuccessDialog builder = new CouponGuessingSuccessDialog(getContext(), imageUrl, new CouponGuessingSuccessListener(this));
         builder.show();
     }
@@ -354,7 +354,7 @@ public class HomeFragment extends BaseFragment implements OddSocketService.OddLi
 
 
     @Override
-    public void showGuesses(List<ListItem> list, int page) {
+    public void showGuesses(List<MultiItemEntity> list, int page) {
         // Page 1 replaces the list, and later pages append to it.
         if (page == 1) {
             items.clear();
@@ -366,7 +366,7 @@ public class HomeFragment extends BaseFragment implements OddSocketService.OddLi
 
 
 
-    private void onRegisterDismissed(DialogInterface dialog) {
+    public void onRegisterDismissed(DialogInterface dialog) {
         // When logged in, the capsule is hidden and the novice flow starts. Otherwise the flow
         // restarts its target page.
         if (UserPrefs.isLoggedIn(getContext())) {
@@ -381,7 +381,7 @@ public class HomeFragment extends BaseFragment implements OddSocketService.OddLi
     }
 
     private void onNoEventsDismissed(DialogInterface dialogInterface) {
-        NoviceProcessHelper.getInstance().showLastUrl();
+        NoviceProcessHelper.getInstance().onLastUrlFinish();
     }
 
     private void onCouponDismissed(DialogInterface dialogInterface) {
@@ -405,21 +405,21 @@ public class HomeFragment extends BaseFragment implements OddSocketService.OddLi
     }
 
     @Override
-    public void onDialogAction(DialogCallback.DialogCallbackItem item, int position) {
+    public void onLoadFailed(MvpContract.DialogCallback item, int position) {
 
     }
 
     @Override
-    public void onRefreshFinished(boolean noMore, int page) {
-        refreshLayout.r(noMore);
+    public void onLoadFinished(boolean noMore, int page) {
+        refreshLayout.finishRefresh(noMore);
     }
 
     @Override
-    public void showCapsule(String imageUrl) {
+    public void openUrl(String imageUrl) {
         mIvCapsule.setVisibility(View.VISIBLE);
-        g.c.a.d_2.a(mIvCapsule)
+        com.bumptech.glide.Glide.with(mIvCapsule)
                 .load(imageUrl)
-                .a(mIvCapsule);
+                .into(mIvCapsule);
     }
 
 
@@ -435,7 +435,7 @@ public class HomeFragment extends BaseFragment implements OddSocketService.OddLi
 
         // Not shown while the novice helper is busy.
         if(!NoviceProcessHelper.getInstance().isBusy()){
-            LogUtils.b("not hide true");
+            LogUtils.d("not hide true");
             couponDialog.show();
         }
 

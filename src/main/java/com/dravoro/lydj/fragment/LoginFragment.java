@@ -24,7 +24,7 @@ import app.contract.LoginContract;
 import app.util.ClickUtils;
 import app.util.ToastUtil;
 import app.util.UserPrefs;
-import app.base.common.event.EventTracker;
+import app.event.EventTracker;
 
 /**
  * Login form hosted either by LoginAndRegisterActivity or as a child of LoginRegisterDialog;
@@ -62,7 +62,7 @@ public class LoginFragment extends BaseFragment implements LoginContract.LoginVi
        // The login is saved before any navigation, so it is stored even though the host is closed
        // right after.
        UserPrefs.saveLogin(getContext(),resp);
-        EventTracker.track(10002);
+        EventTracker.post(10002);
         // Outside LoginAndRegisterActivity the parent fragment must be a LoginRegisterDialog,
         // otherwise the cast below throws.
         if(getActivity() instanceof LoginAndRegisterActivity) {

@@ -14,9 +14,9 @@ import com.dravoro.lydj.http.resp.MatchResp;
 import com.dravoro.lydj.http.resp.TeamResp;
 import com.dravoro.lydj.layout.EmptyListLayout;
 import com.dravoro.lydj.layout.TeamVsSelectLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import app.base.common.http.callback.ApiCallback;
+import com.base.core.mvp.contract.MvpContract;
 import app.dialog.BaseFragment;
 import app.adapter.MatchResultAdapter;
 import app.listener2.MatchResultRefreshClickListener;
@@ -24,10 +24,10 @@ import app.model.TeamPair;
 import app.contract.MatchResultContract;
 import app.util.AndroidUtils;
 
-import g.b.a.b._a;
-import g.d.a.a.a.c.c_2;
-import g.k.a.a.a.j_2;
-import g.k.a.a.f.e_2;
+import com.blankj.utilcode.util.TimeUtils;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -37,7 +37,7 @@ import java.util.List;
  * Shows paged match results for the game and match selected in the parent
  * GameMatchesResultFragment, filtered by the two teams picked in the selector.
  */
-public class MatchResultFragment extends BaseFragment implements e_2, MatchResultContract.MatchResultView {
+public class MatchResultFragment extends BaseFragment implements OnRefreshLoadMoreListener, MatchResultContract.MatchResultView {
 
     @BindView(R.id.rlv_match_result)
     public RecyclerView mRlvMatchResult;
@@ -55,12 +55,12 @@ public class MatchResultFragment extends BaseFragment implements e_2, MatchResul
 
 
     /**
-     * page is 1-based: refresh and a reset it to 1, and b advances it by one before loading.
+     * page is 1-based: refresh and onRefresh reset it to 1, and onLoadMore advances it by one before loading.
      */
     public int page;
 
     private void initViews() {
-        mSmartRefreshLayout.a(this);
+        mSmartRefreshLayout.setOnRefreshLoadMoreListener(this);
         adapter = new MatchResultAdapter(new ArrayList<>());
         mRlvMatchResult.setAdapter(adapter);
 
@@ -75,9 +75,9 @@ public class MatchResultFragment extends BaseFragment implements e_2, MatchResul
         topMarginView.setLayoutParams(new ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 AndroidUtils.dpToPx(getContext(), 12.0F)));
-        adapter.b(topMarginView);
-        adapter.a(mRlvMatchResult);
-        adapter.f(emptyLayout);
+        adapter.addHeaderView(topMarginView);
+        adapter.bindToRecyclerView(mRlvMatchResult);
+        adapter.setEmptyView(emptyLayout);
     }
 
     private void loadMatchResults() {
@@ -85,8 +85,8 @@ public class MatchResultFragment extends BaseFragment implements e_2, MatchResul
         // Without a GameMatchesResultFragment parent there is nothing to filter by, so no request
         // is made.
         if (!(parent instanceof GameMatchesResultFragment)) {
-            mSmartRefreshLayout.c();
-            mSmartRefreshLayout.a();
+            mSmartRefreshLayout.finishLoadMore();
+            mSmartRefreshLayout.finishRefresh();
             mRlvMatchResult.postDelayed(() -> notifyParentLoading(false), 1000);
             return;
         }
@@ -104,7 +104,7 @@ public class MatchResultFragment extends BaseFragment implements e_2, MatchResul
      * when it runs.
      */
     private void onTeamsSelected(TeamResp teamLeft, TeamResp teamRight) {
-        mSmartRefreshLayout.f();
+        mSmartRefreshLayout.autoRefresh();
     }
 
     private void notifyParentLoading(boolean loading) {
@@ -175,40 +175,40 @@ public class MatchResultFragment extends BaseFragment implements e_2, MatchResul
     }
 
     @Override
-    public void b(@NonNull j_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         page++;
         notifyParentLoading(true);
         loadMatchResults();
     }
 
     @Override
-    public void a(@NonNull j_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         page = 1;
         notifyParentLoading(true);
         loadMatchResults();
     }
 
     @Override
-    public void showMatchResults(List<c_2> results, boolean first) {
+    public void showMatchResults(List<MultiItemEntity> results, boolean first) {
         // A first page replaces the list and scrolls to the top; later pages are appended, and an
         // empty or null later page adds nothing.
         if (first) {
-            adapter.a(results);
+            adapter.setNewData(results);
             mRlvMatchResult.scrollToPosition(0);
         } else if (results != null && !results.isEmpty()) {
-            final List<c_2> oldData = adapter.e();
+            final List<MultiItemEntity> oldData = adapter.getData();
             if (oldData.isEmpty()) {
-                adapter.a((Collection) results);
+                adapter.addData((Collection) results);
                 return;
             }
-            final c_2 lastOldItem = oldData.get(oldData.size() - 1);
+            final MultiItemEntity lastOldItem = oldData.get(oldData.size() - 1);
             // When paging splits one day, the new page can start with the same date header the
             // previous page already ended under; that repeated header is removed before appending.
             if (lastOldItem instanceof MatchResultAdapter.MatchResultItem &&
                     results.get(0) instanceof MatchResultAdapter.DateItem) {
                 final String ldtStr = ((MatchResultAdapter.MatchResultItem) lastOldItem)
                         .match.getBeginTime();
-                final String week = _a.a(ldtStr);
+                final String week = TimeUtils.getChineseWeek(ldtStr);
                 // The header is the first ten characters of the begin time, a space and the
                 // weekday text, so the begin time must be at least ten characters long.
                 final String header = String.format("%s %s", ldtStr.substring(0, 10), week);
@@ -218,7 +218,7 @@ public class MatchResultFragment extends BaseFragment implements e_2, MatchResul
                     results.remove(0);
                 }
             }
-            adapter.a((Collection) results);
+            adapter.addData((Collection) results);
         }
         // The early return for an empty adapter above skips this call.
         emptyLayout.showEmpty();
@@ -231,20 +231,20 @@ public class MatchResultFragment extends BaseFragment implements e_2, MatchResul
     }
 
     @Override
-    public void setNoMoreData(boolean noMoreData) {
-        mSmartRefreshLayout.n(noMoreData);
+    public void setHasMore(boolean noMoreData) {
+        mSmartRefreshLayout.setEnableLoadMore(noMoreData);
     }
 
     @Override
     public void onLoadFinished(boolean success, int code) {
-        mSmartRefreshLayout.r(success);
-        mSmartRefreshLayout.f(success);
+        mSmartRefreshLayout.finishRefresh(success);
+        mSmartRefreshLayout.finishLoadMore(success);
         // Posting on the RecyclerView runs the reset on the main thread after 200 ms.
         mRlvMatchResult.postDelayed(() -> notifyParentLoading(false), 200);
     }
 
     @Override
-    public void onLoadFailed(ApiCallback.ApiError error, int code) {
+    public void onLoadFailed(MvpContract.DialogCallback error, int code) {
         emptyLayout.showError();
     }
 }

@@ -11,7 +11,7 @@ import butterknife.internal.Utils;
 
 import com.dravoro.lydj.R;
 import com.dravoro.lydj.layout.TeamVsSelectLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binds the list, refresh layout and team selector; there are no click handlers, so unbind only

@@ -30,19 +30,19 @@ import com.dravoro.lydj.dialog.PhoneServerDialog;
 import com.dravoro.lydj.http.resp.MyInfoResp;
 import com.dravoro.lydj.http.resp.MyPageBannerResp;
 import com.dravoro.lydj.http.resp.VersionInfoResp;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.dialog.EventBusFragment;
 import app.contract.ExchangeContract;
 import app.contract.MineContract;
 import app.contract.VersionContract;
-import app.base.common.http.callback.ApiCallback;
+import com.base.core.mvp.contract.MvpContract;
 import app.util.AndroidUtils;
 import app.util.AppInfo;
 import app.util.UserPrefs;
 
-import g.k.a.a.a.j_2;
-import g.k.a.a.f.d_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.Locale;
 
@@ -116,7 +116,7 @@ public class MineFragment extends EventBusFragment implements MineContract.MineI
         if (UserPrefs.isLoggedIn(getContext())) {
             presenter.loadMyInfo();
         } else {
-            mSmartRefreshLayout.a();
+            mSmartRefreshLayout.finishRefresh();
             showLoggedOutState();
         }
 
@@ -147,12 +147,12 @@ public class MineFragment extends EventBusFragment implements MineContract.MineI
         // The banner stays disabled until showPageBanner has stored its type and url, so an early
         // tap cannot act on empty banner data.
         mIvBanner.setEnabled(false);
-        mSmartRefreshLayout.n(false);
-        // The cast picks the d_2 listener type as the target of the method reference.
-        mSmartRefreshLayout.a((d_2) this::onRefresh);
+        mSmartRefreshLayout.setEnableLoadMore(false);
+        // The cast picks the OnRefreshListener listener type as the target of the method reference.
+        mSmartRefreshLayout.setOnRefreshListener((OnRefreshListener) this::onRefresh);
     }
 
-    private void onRefresh(j_2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         refreshData();
     }
 
@@ -357,7 +357,7 @@ public class MineFragment extends EventBusFragment implements MineContract.MineI
         bannerUrl = pageBannerResp.getUrl();
         if (!TextUtils.isEmpty(pageBannerResp.getBanner())) {
             mIvBanner.setVisibility(View.VISIBLE);
-            g.c.a.d_2.a(mIvBanner).load(pageBannerResp.getBanner()).a(mIvBanner);
+            com.bumptech.glide.Glide.with(mIvBanner).load(pageBannerResp.getBanner()).into(mIvBanner);
         } else {
             mIvBanner.setVisibility(View.GONE);
         }
@@ -383,18 +383,18 @@ public class MineFragment extends EventBusFragment implements MineContract.MineI
     }
 
     @Override
-    public void setNoMoreData(boolean noMoreData) {
+    public void setHasMore(boolean noMoreData) {
 
     }
 
     @Override
     public void onLoadFinished(boolean success, int code) {
         // Success and failure make the same call on the refresh layout.
-        mSmartRefreshLayout.a();
+        mSmartRefreshLayout.finishRefresh();
     }
 
     @Override
-    public void onLoadFailed(ApiCallback.ApiError error, int code) {
-        mSmartRefreshLayout.a();
+    public void onLoadFailed(MvpContract.DialogCallback error, int code) {
+        mSmartRefreshLayout.finishRefresh();
     }
 }

@@ -13,27 +13,27 @@ import butterknife.internal.Utils;
 
 import com.belrinia.base.view.ShapeView;
 import com.dravoro.lydj.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import app.main.core.fragment.MineAboutUsClickListener;
-import app.main.core.fragment.MineBannerClickListener;
-import app.main.core.fragment.MineCouponClickListener;
-import app.main.core.fragment.MineExchangeAlipayClickListener;
-import app.main.core.fragment.MineExchangeClickListener;
-import app.main.core.fragment.MineExchangeOrderClickListener;
-import app.main.core.fragment.MineExchangeSilverBeanClickListener;
-import app.main.core.fragment.MineGoldCornClickListener;
-import app.main.core.fragment.MineHelperCenterClickListener;
-import app.main.core.fragment.MineMessageClickListener;
-import app.main.core.fragment.MineMyBetClickListener;
-import app.main.core.fragment.MineMyBillClickListener;
-import app.main.core.fragment.MineOnlineServiceClickListener;
-import app.main.core.fragment.MineRechargeClickListener;
-import app.main.core.fragment.MineSettingClickListener;
-import app.main.core.fragment.MineSilverBeanClickListener;
-import app.main.core.fragment.MineTelServiceClickListener;
-import app.main.core.fragment.MineUpdateClickListener;
-import app.main.core.fragment.MineUserClickListener;
+import app.listener2.MineViewsClickListener2;
+import app.listener2.MineViewClickListener1;
+import app.listener2.MineViewClickListener5;
+import app.listener2.MineViewClickListener8;
+import app.listener2.MineViewClickListener7;
+import app.listener2.MineViewClickListener3;
+import app.listener2.MineViewClickListener9;
+import app.listener2.MineViewClickListener11;
+import app.listener2.MineViewsClickListener4;
+import app.listener2.MineViewClickListener12;
+import app.listener2.MineViewClickListener2;
+import app.listener2.MineViewClickListener13;
+import app.listener2.MineViewClickListener4;
+import app.listener2.MineViewClickListener6;
+import app.listener2.MineViewsClickListener5;
+import app.listener2.MineViewClickListener10;
+import app.listener2.MineViewsClickListener1;
+import app.listener2.MineViewsClickListener3;
+import app.listener2.MineViewsClickListener6;
 
 /**
  * Butter Knife binding for MineFragment. It fills the fragment's view fields and gives each
@@ -61,64 +61,64 @@ public class MineFragment_ViewBinding implements Unbinder {
         this.bannerView=banner;
         // Listeners are built with target rather than mineFragment. Both are the same fragment,
         // because target is assigned before any lookup.
-        banner.setOnClickListener(new MineBannerClickListener(MineFragment_ViewBinding.this,target));
+        banner.setOnClickListener(new MineViewClickListener1(MineFragment_ViewBinding.this,target));
         mineFragment.mLayoutMoney = Utils.findRequiredViewAsType(view, R.id.layout_money, "field 'mLayoutMoney'", LinearLayout.class);
         // From here on, views are bound only for clicks. Each is kept in a field so unbind can
         // detach its listener. mLayoutMoney above gets no listener.
         View bet = Utils.findRequiredView(view, R.id.view_my_bet, "method 'onViewsClick'");
         this.betView=bet;
-        betView.setOnClickListener(new MineMyBetClickListener(MineFragment_ViewBinding.this,target));
+        betView.setOnClickListener(new MineViewClickListener2(MineFragment_ViewBinding.this,target));
         View exchange = Utils.findRequiredView(view, R.id.tv_exchange_order, "method 'onViewsClick'");
         this.exchangeOrderView=exchange;
-        exchangeOrderView.setOnClickListener(new MineExchangeOrderClickListener(MineFragment_ViewBinding.this,target));
+        exchangeOrderView.setOnClickListener(new MineViewClickListener3(MineFragment_ViewBinding.this,target));
         View online = Utils.findRequiredView(view, R.id.tv_online_customer_service, "method 'onViewsClick'");
         this.onlineServiceView=online;
-        onlineServiceView.setOnClickListener(new MineOnlineServiceClickListener(MineFragment_ViewBinding.this,target));
+        onlineServiceView.setOnClickListener(new MineViewClickListener4(MineFragment_ViewBinding.this,target));
         View coupon = Utils.findRequiredView(view, R.id.tv_coupon, "method 'onViewsClick'");
         this.couponView=coupon;
-        couponView.setOnClickListener(new MineCouponClickListener(MineFragment_ViewBinding.this,target));
+        couponView.setOnClickListener(new MineViewClickListener5(MineFragment_ViewBinding.this,target));
         View recharge = Utils.findRequiredView(view, R.id.view_recharge, "method 'onViewsClick'");
         this.rechargeView=recharge;
-        rechargeView.setOnClickListener(new MineRechargeClickListener(MineFragment_ViewBinding.this,target));
+        rechargeView.setOnClickListener(new MineViewClickListener6(MineFragment_ViewBinding.this,target));
         View viewExchange = Utils.findRequiredView(view, R.id.view_exchange, "method 'onViewsClick'");
         this.exchangeView=viewExchange;
-        exchangeView.setOnClickListener(new MineExchangeClickListener(MineFragment_ViewBinding.this,target));
+        exchangeView.setOnClickListener(new MineViewClickListener7(MineFragment_ViewBinding.this,target));
         View exchangeAlipay = Utils.findRequiredView(view, R.id.view_exchange_alipay, "method 'onViewsClick'");
         this.exchangeAlipayView=exchangeAlipay;
-        exchangeAlipayView.setOnClickListener(new MineExchangeAlipayClickListener(MineFragment_ViewBinding.this,target));
+        exchangeAlipayView.setOnClickListener(new MineViewClickListener8(MineFragment_ViewBinding.this,target));
         View exchangeSilverBean = Utils.findRequiredView(view, R.id.view_exchange_silver_bean, "method 'onViewsClick'");
         this.exchangeSilverBeanView=exchangeSilverBean;
-        exchangeSilverBeanView.setOnClickListener(new MineExchangeSilverBeanClickListener(MineFragment_ViewBinding.this,target));
+        exchangeSilverBeanView.setOnClickListener(new MineViewClickListener9(MineFragment_ViewBinding.this,target));
         View silverBean = Utils.findRequiredView(view, R.id.view_silver_bean, "method 'onViewsClick'");
         this.silverBeanView=silverBean;
-        silverBeanView.setOnClickListener(new MineSilverBeanClickListener(MineFragment_ViewBinding.this,target));
+        silverBeanView.setOnClickListener(new MineViewClickListener10(MineFragment_ViewBinding.this,target));
         View goldCorn = Utils.findRequiredView(view, R.id.view_gold_corn, "method 'onViewsClick'");
         this.goldCornView=goldCorn;
-        goldCornView.setOnClickListener(new MineGoldCornClickListener(MineFragment_ViewBinding.this,target));
+        goldCornView.setOnClickListener(new MineViewClickListener11(MineFragment_ViewBinding.this,target));
         View message = Utils.findRequiredView(view, R.id.view_message, "method 'onViewsClick'");
         this.messageView=message;
-        messageView.setOnClickListener(new MineMessageClickListener(MineFragment_ViewBinding.this,target));
+        messageView.setOnClickListener(new MineViewClickListener12(MineFragment_ViewBinding.this,target));
         View myBill = Utils.findRequiredView(view, R.id.view_my_bill, "method 'onViewsClick'");
         this.myBillView=myBill;
-        myBillView.setOnClickListener(new MineMyBillClickListener(MineFragment_ViewBinding.this,target));
+        myBillView.setOnClickListener(new MineViewClickListener13(MineFragment_ViewBinding.this,target));
         View telService = Utils.findRequiredView(view, R.id.view_tel_service, "method 'onViewsClick'");
         this.telServiceView=telService;
-        telServiceView.setOnClickListener(new MineTelServiceClickListener(MineFragment_ViewBinding.this,target));
+        telServiceView.setOnClickListener(new MineViewsClickListener1(MineFragment_ViewBinding.this,target));
         View aboutUs = Utils.findRequiredView(view, R.id.view_about_us, "method 'onViewsClick'");
         this.aboutUsView=aboutUs;
-        aboutUsView.setOnClickListener(new MineAboutUsClickListener(MineFragment_ViewBinding.this,target));
+        aboutUsView.setOnClickListener(new MineViewsClickListener2(MineFragment_ViewBinding.this,target));
         View update = Utils.findRequiredView(view, R.id.tv_update, "method 'onViewsClick'");
         this.updateView=update;
-        updateView.setOnClickListener(new MineUpdateClickListener(MineFragment_ViewBinding.this,target));
+        updateView.setOnClickListener(new MineViewsClickListener3(MineFragment_ViewBinding.this,target));
         View center = Utils.findRequiredView(view, R.id.view_helper_center, "method 'onViewsClick'");
         this.helperCenterView=center;
-        helperCenterView.setOnClickListener(new MineHelperCenterClickListener(MineFragment_ViewBinding.this,target));
+        helperCenterView.setOnClickListener(new MineViewsClickListener4(MineFragment_ViewBinding.this,target));
         View setting = Utils.findRequiredView(view, R.id.view_setting, "method 'onViewsClick'");
         this.settingView=setting;
-        settingView.setOnClickListener(new MineSettingClickListener(MineFragment_ViewBinding.this,target));
+        settingView.setOnClickListener(new MineViewsClickListener5(MineFragment_ViewBinding.this,target));
         View user = Utils.findRequiredView(view, R.id.view_user, "method 'onViewsClick'");
         this.userView=user;
-        userView.setOnClickListener(new MineUserClickListener(MineFragment_ViewBinding.this,target));
+        userView.setOnClickListener(new MineViewsClickListener6(MineFragment_ViewBinding.this,target));
     }
 
     /**

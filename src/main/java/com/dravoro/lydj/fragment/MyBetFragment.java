@@ -14,18 +14,18 @@ import com.dravoro.lydj.R;
 import com.dravoro.lydj.activity.BetDetailActivity;
 import com.dravoro.lydj.http.resp.OrderGuessingListResp;
 import com.dravoro.lydj.layout.EmptyListLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import com.chad.library.adapter.base.BaseViewHolder;
-import app.base.core.http.error.HttpError;
+import com.base.core.mvp.contract.MvpContract;
 import app.dialog.BaseFragment;
 import app.listener2.MyBetAdapter;
 import app.listener2.MyBetBackClickListener;
 import app.listener2.MyBetRefreshClickListener;
 import app.contract.MyBetContract;
 import app.util.FormatUtil;
-import g.k.a.a.a.j_2;
-import g.k.a.a.f.e_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.math.BigDecimal;
 import java.text.DateFormat;
@@ -35,10 +35,10 @@ import java.util.Collection;
 import java.util.List;
 
 /**
- * Paged list of bets for one status. The e_2 methods a and b request the first page and the next
+ * Paged list of bets for one status. The OnRefreshLoadMoreListener methods onRefresh and onLoadMore request the first page and the next
  * page. Results come back through showBetList.
  */
-public class MyBetFragment extends BaseFragment implements MyBetContract.BetListView, e_2 {
+public class MyBetFragment extends BaseFragment implements MyBetContract.BetListView, OnRefreshLoadMoreListener {
     /**
      * The page index starts at 1. a resets it to 1, and b advances it.
      */
@@ -83,20 +83,20 @@ public class MyBetFragment extends BaseFragment implements MyBetContract.BetList
             this.betStatus = args.getInt(BET_STATUS_KEY);
             presenter.setFilter(betStatus);
         }
-        mSmartRefreshLayout.a(this);
+        mSmartRefreshLayout.setOnRefreshLoadMoreListener(this);
         adapter = new MyBetAdapter(this,R.layout.item_my_bet);
         mRecyclerView.setAdapter(adapter);
         // The lambda's adapter parameter shadows the field; openBetDetail reads the one passed in.
-        adapter.a((BaseQuickAdapter.c_2) (adapter, view, position) -> {
+        adapter.setOnItemClickListener((BaseQuickAdapter.OnItemClickListener) (adapter, view, position) -> {
             openBetDetail(adapter, view, position);
         });
-        mSmartRefreshLayout.f();
+        mSmartRefreshLayout.autoRefresh();
         emptyLayout = new EmptyListLayout(getContext(), R.layout.empty_my_bet);
         // Only the bet screen wires R.id.refresh inside the empty view to a back listener.
         emptyLayout.setOnChildClickListener(R.id.refresh,new MyBetBackClickListener(this));
         emptyLayout.setOnRefreshClickListener(new MyBetRefreshClickListener(this));
-        adapter.a(mRecyclerView);
-        adapter.f(emptyLayout);
+        adapter.bindToRecyclerView(mRecyclerView);
+        adapter.setEmptyView(emptyLayout);
     }
 
     /**
@@ -117,7 +117,7 @@ public class MyBetFragment extends BaseFragment implements MyBetContract.BetList
     }
 
     @Override
-    public void a(@NonNull j_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         page = 1;
         presenter.loadBetList(page);
     }
@@ -133,7 +133,7 @@ public class MyBetFragment extends BaseFragment implements MyBetContract.BetList
     }
 
     @Override
-    public void b(@NonNull j_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // page is incremented before the request, so the presenter receives the page to fetch.
         page += 1;
         presenter.loadBetList(page);
@@ -153,20 +153,20 @@ public class MyBetFragment extends BaseFragment implements MyBetContract.BetList
     public void showBetList(List<OrderGuessingListResp> data, boolean firstLoad) {
         if (firstLoad) {
             if (data != null && !data.isEmpty()) {
-                adapter.a(data);
+                adapter.setNewData(data);
             } else {
-                adapter.a(new ArrayList<>());
+                adapter.setNewData(new ArrayList<>());
                 emptyLayout.showEmpty();
             }
         } else if (data != null && !data.isEmpty()) {
-            // The Collection cast selects a different overload of a than the List call used on
+            // The Collection cast selects addData, a different method than the setNewData call used on
             // first load. Dropping the cast changes which method runs.
-            adapter.a((Collection) data);
+            adapter.addData((Collection) data);
         }
     }
 
     private void openBetDetail(BaseQuickAdapter adapter, View view, int position) {
-        OrderGuessingListResp data = (OrderGuessingListResp) adapter.e().get(position);
+        OrderGuessingListResp data = (OrderGuessingListResp) adapter.getData().get(position);
         Intent intent = new Intent(getActivity(), BetDetailActivity.class);
         intent.putExtra(BET_STATUS_KEY, betStatus);
         intent.putExtra(ORDER_NO_KEY, data.getOrderNo());
@@ -174,22 +174,22 @@ public class MyBetFragment extends BaseFragment implements MyBetContract.BetList
     }
 
     @Override
-    public void setLoadingEnabled(boolean hasMore, int code) {
+    public void onLoadFinished(boolean hasMore, int code) {
         // Both calls take the same hasMore flag.
-        mSmartRefreshLayout.f(hasMore);
-        mSmartRefreshLayout.r(hasMore);
+        mSmartRefreshLayout.finishLoadMore(hasMore);
+        mSmartRefreshLayout.finishRefresh(hasMore);
     }
 
     /**
      * Shows the error view for every state and code.
      */
     @Override
-    public void onRefreshFinished(HttpError.Type state, int code) {
+    public void onLoadFailed(MvpContract.DialogCallback state, int code) {
         emptyLayout.showError();
     }
 
     @Override
-    public void setRefreshEnabled(boolean flag) {
-        mSmartRefreshLayout.n(flag);
+    public void setHasMore(boolean flag) {
+        mSmartRefreshLayout.setEnableLoadMore(flag);
     }
 }

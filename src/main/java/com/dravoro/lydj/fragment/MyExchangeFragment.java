@@ -14,16 +14,16 @@ import com.dravoro.lydj.R;
 import com.dravoro.lydj.activity.ExchangeDetailActivity;
 import com.dravoro.lydj.http.resp.ExchangeListResp;
 import com.dravoro.lydj.layout.EmptyListLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import com.chad.library.adapter.base.BaseViewHolder;
-import app.base.core.http.error.HttpError;
+import com.base.core.mvp.contract.MvpContract;
 import app.dialog.BaseFragment;
 import app.listener2.MyExchangeAdapter;
 import app.listener2.MyExchangeRefreshClickListener;
 import app.contract.MyExchangeContract;
-import g.k.a.a.a.j_2;
-import g.k.a.a.f.e_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -35,7 +35,7 @@ import java.util.List;
  * Paged list of exchanges for one status. It follows the same paging and empty-view rules as
  * MyBetFragment.
  */
-public class MyExchangeFragment extends BaseFragment implements e_2, MyExchangeContract.ExchangeListView {
+public class MyExchangeFragment extends BaseFragment implements OnRefreshLoadMoreListener, MyExchangeContract.ExchangeListView {
     @BindView(R.id.recyclerView)
     public RecyclerView mRecyclerView;
     @BindView(R.id.smartRefreshLayout)
@@ -72,20 +72,20 @@ public class MyExchangeFragment extends BaseFragment implements e_2, MyExchangeC
             this.status = args.getInt(STATUS_KEY);
             presenter.setExchangeFilter(status);
         }
-        mSmartRefreshLayout.a(this);
+        mSmartRefreshLayout.setOnRefreshLoadMoreListener(this);
         adapter = new MyExchangeAdapter(this,R.layout.item_my_exchange);
         mRecyclerView.setAdapter(adapter);
-        adapter.a((BaseQuickAdapter.c_2) (adapter, view, position) -> {
+        adapter.setOnItemClickListener((BaseQuickAdapter.OnItemClickListener) (adapter, view, position) -> {
             openExchangeDetail(adapter, view, position);
         });
 
-        mSmartRefreshLayout.f();
+        mSmartRefreshLayout.autoRefresh();
         emptyLayout = new EmptyListLayout(getContext(), R.layout.empty_my_exchange);
 
         // Unlike the bet list, no child of this empty view gets a back listener.
         emptyLayout.setOnRefreshClickListener(new MyExchangeRefreshClickListener(this));
-        adapter.a(mRecyclerView);
-        adapter.f(emptyLayout);
+        adapter.bindToRecyclerView(mRecyclerView);
+        adapter.setEmptyView(emptyLayout);
     }
 
     public static int getStatus(MyExchangeFragment fragment) {
@@ -97,7 +97,7 @@ public class MyExchangeFragment extends BaseFragment implements e_2, MyExchangeC
     }
 
     private void openExchangeDetail(BaseQuickAdapter adapter, View view, int position) {
-        ExchangeListResp data = (ExchangeListResp) adapter.e().get(position);
+        ExchangeListResp data = (ExchangeListResp) adapter.getData().get(position);
         Intent intent = new Intent(getActivity(), ExchangeDetailActivity.class);
         intent.putExtra(STATUS_KEY, status);
         // "id" has no constant, so the detail screen must read this exact string. status is sent
@@ -107,17 +107,17 @@ public class MyExchangeFragment extends BaseFragment implements e_2, MyExchangeC
     }
 
     /**
-     * a restarts at page 1. b advances page before the request, so the presenter gets the page to
+     * onRefresh restarts at page 1. onLoadMore advances page before the request, so the presenter gets the page to
      * fetch.
      */
     @Override
-    public void a(@NonNull j_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         page = 1;
         presenter.loadExchangeList(page);
     }
 
     @Override
-    public void b(@NonNull j_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         page += 1;
         presenter.loadExchangeList(page);
     }
@@ -129,37 +129,37 @@ public class MyExchangeFragment extends BaseFragment implements e_2, MyExchangeC
     }
 
     @Override
-    public void setLoadingEnabled(boolean hasMore, int code) {
-        mSmartRefreshLayout.f(hasMore);
-        mSmartRefreshLayout.r(hasMore);
+    public void onLoadFinished(boolean hasMore, int code) {
+        mSmartRefreshLayout.finishLoadMore(hasMore);
+        mSmartRefreshLayout.finishRefresh(hasMore);
     }
 
     @Override
-    public void onRefreshFinished(HttpError.Type state, int code) {
+    public void onLoadFailed(MvpContract.DialogCallback state, int code) {
         emptyLayout.showError();
     }
 
     @Override
-    public void setRefreshEnabled(boolean flag) {
-        mSmartRefreshLayout.n(flag);
+    public void setHasMore(boolean flag) {
+        mSmartRefreshLayout.setEnableLoadMore(flag);
     }
 
     /**
      * On firstLoad with no rows, the list is cleared and the empty view is shown; later empty
-     * pages change nothing. On the append path, the Collection cast selects a different overload
-     * of a.
+     * pages change nothing. On the append path, the Collection cast selects addData, a different method
+     * than setNewData.
      */
     @Override
     public void showExchangeList(List<ExchangeListResp> data, boolean firstLoad) {
         if (firstLoad) {
             if (data != null && !data.isEmpty()) {
-                adapter.a(data);
+                adapter.setNewData(data);
             } else {
-                adapter.a(new ArrayList<>());
+                adapter.setNewData(new ArrayList<>());
                 emptyLayout.showEmpty();
             }
         } else if (data != null && !data.isEmpty()) {
-            adapter.a((Collection) data);
+            adapter.addData((Collection) data);
         }
     }
 }

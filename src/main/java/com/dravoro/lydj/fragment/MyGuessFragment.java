@@ -25,19 +25,19 @@ import com.dravoro.lydj.http.resp.FindFutureNewDataByEventIdResp;
 import com.dravoro.lydj.http.resp.OrderMyGuessListResp;
 import com.dravoro.lydj.http.resp.OrderMyGuessResp;
 import com.dravoro.lydj.layout.InfoDetailCountDownLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.contract.LiveDetailsContract;
 import app.dialog.EventBusFragment;
 import app.event.EventTracker;
 import app.listener2.MyGuessLoadMoreListener;
 import app.listener2.MyGuessRefreshListener;
-import app.net.ExceptionHandler;
+import com.base.core.mvp.contract.MvpContract;
 import app.util.AndroidUtils;
 import app.util.UserPrefs;
 
-import g.b.a.b._a;
-import g.c.a.d_2;
+import com.blankj.utilcode.util.TimeUtils;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -138,7 +138,7 @@ public class MyGuessFragment extends EventBusFragment implements LiveDetailsCont
     }
 
     private void refreshParentActivity() {
-        ((LiveDetailsActivity) getActivity()).registerActionReceiver();
+        ((LiveDetailsActivity) getActivity()).closePage();
     }
 
     private String getGameId() {
@@ -151,8 +151,8 @@ public class MyGuessFragment extends EventBusFragment implements LiveDetailsCont
      */
     @Override
     public void initData() {
-        smartRefreshLayout.a(new MyGuessRefreshListener(this));
-        smartRefreshLayout.a(new MyGuessLoadMoreListener(this));
+        smartRefreshLayout.setOnRefreshListener(new MyGuessRefreshListener(this));
+        smartRefreshLayout.setOnLoadMoreListener(new MyGuessLoadMoreListener(this));
         adapter = new MyGuessAdapter(getContext(), orderList);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
         recyclerView.setAdapter(adapter);
@@ -180,9 +180,9 @@ public class MyGuessFragment extends EventBusFragment implements LiveDetailsCont
                         EventTracker.postSticky(6);
                         break;
                 }
-                // Opens the main screen first, then calls registerActionReceiver on the host
+                // Opens the main screen first, then calls closePage on the host
                 // activity.
-                startActivity(MainActivity.createIntent(getHostActivity(), false));
+                startActivity(MainActivity.createIntent(getActivity(), false));
 
                 refreshParentActivity();
 
@@ -210,23 +210,23 @@ public class MyGuessFragment extends EventBusFragment implements LiveDetailsCont
 
 
     @Override
-    public void setLoadMoreEnabled(boolean enable) {
-        smartRefreshLayout.n(enable);
+    public void setHasMore(boolean enable) {
+        smartRefreshLayout.setEnableLoadMore(enable);
     }
 
     @Override
-    public void onPageLoadFinished(boolean success, int pageNum) {
+    public void onLoadFinished(boolean success, int pageNum) {
         // The page advances only on success, so after a failure a retry asks for the same page.
         // Refresh and load-more are both finished with the same success flag.
         if (success) {
             this.page = pageNum;
         }
-        smartRefreshLayout.r(success);
-        smartRefreshLayout.f(success);
+        smartRefreshLayout.finishRefresh(success);
+        smartRefreshLayout.finishLoadMore(success);
     }
 
     @Override
-    public void onLoadFailed(ExceptionHandler.ApiException error, int responseCode) {
+    public void onLoadFailed(MvpContract.DialogCallback error, int responseCode) {
 
     }
 
@@ -243,7 +243,7 @@ public class MyGuessFragment extends EventBusFragment implements LiveDetailsCont
         if (orderGuessResp.getList() != null && orderGuessResp.getList().size() > 0) {
 
 
-            LogUtils.c("onOrderListResult", orderGuessResp.getList().size() + "");
+            LogUtils.eTag("onOrderListResult", orderGuessResp.getList().size() + "");
             myguess_noguess_layout.setVisibility(View.GONE);
             smartRefreshLayout.setVisibility(View.VISIBLE);
 
@@ -269,9 +269,9 @@ public class MyGuessFragment extends EventBusFragment implements LiveDetailsCont
         // Only type "1" shows the bottom bar. Any other type hides it and skips the rest.
         if (findFutureNewDataByEventIdResp.getType().equals("1")) {
             ll_bottom.setVisibility(View.VISIBLE);
-            d_2.f(getContext()).load(findFutureNewDataByEventIdResp.getData().getGame().getTeamA().getIcon()).a(iv_left_icon);
+            Glide.with(getContext()).load(findFutureNewDataByEventIdResp.getData().getGame().getTeamA().getIcon()).into(iv_left_icon);
             tv_left_name.setText(findFutureNewDataByEventIdResp.getData().getGame().getTeamA().getName());
-            d_2.f(getContext()).load(findFutureNewDataByEventIdResp.getData().getGame().getTeamB().getIcon()).a(iv_right_icon);
+            Glide.with(getContext()).load(findFutureNewDataByEventIdResp.getData().getGame().getTeamB().getIcon()).into(iv_right_icon);
             tv_right_name.setText(findFutureNewDataByEventIdResp.getData().getGame().getTeamB().getName());
 
 
@@ -293,8 +293,8 @@ public class MyGuessFragment extends EventBusFragment implements LiveDetailsCont
             // left as it was.
             if (findFutureNewDataByEventIdResp.getData().getGame().getBeginTime() != null && !findFutureNewDataByEventIdResp.getData().getGame().getBeginTime().equals("")) {
 
-                count_down_layout.setTargetTime(_a.l(findFutureNewDataByEventIdResp.getData().getGame().getBeginTime()));
-                count_down_layout.start();
+                count_down_layout.setTargetTime(TimeUtils.string2Millis(findFutureNewDataByEventIdResp.getData().getGame().getBeginTime()));
+                count_down_layout.startCountDown();
                 count_down_layout.setVisibility(View.VISIBLE);
             }
 

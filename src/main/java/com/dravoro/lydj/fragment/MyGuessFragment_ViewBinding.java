@@ -16,7 +16,7 @@ import butterknife.internal.Utils;
 import com.belrinia.base.view.ShapeTextView;
 import com.dravoro.lydj.R;
 import com.dravoro.lydj.layout.InfoDetailCountDownLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.listener2.MyGuessClickListener;
 

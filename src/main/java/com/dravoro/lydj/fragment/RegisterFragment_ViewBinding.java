@@ -15,11 +15,11 @@ import com.dravoro.lydj.R;
 import com.dravoro.lydj.widget.ClearAbleEditText;
 import com.dravoro.lydj.widget.ToggleEnableButton;
 
-import app.listener2.AgreementClickListener;
-import app.listener2.PrivacyProtocolClickListener;
-import app.listener2.RegisterClickListener;
-import app.listener2.RuleClauseClickListener;
-import app.listener2.SendVoiceClickListener;
+import app.listener2.RegisterFragmentClickListener4;
+import app.listener2.RegisterFragmentClickListener5;
+import app.listener2.RegisterFragmentClickListener2;
+import app.listener2.RegisterFragmentClickListener3;
+import app.listener2.RegisterFragmentClickListener;
 
 /**
  * Binds RegisterFragment's views. Every lookup is required, so an id missing from the layout
@@ -49,25 +49,25 @@ public class RegisterFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.test_sendVoice, "field 'fTestSendVoice' and method 'onViewClicked'");
     target.fTestSendVoice = Utils.castView(view, R.id.test_sendVoice, "field 'fTestSendVoice'", TextView.class);
     sendVoiceView = view;
-    view.setOnClickListener(new SendVoiceClickListener(this, target));
+    view.setOnClickListener(new RegisterFragmentClickListener(this, target));
     target.fEditPassword = Utils.findRequiredViewAsType(source, R.id.edit_password, "field 'fEditPassword'", EditText.class);
     target.fCbAgreement = Utils.findRequiredViewAsType(source, R.id.cb_agreement, "field 'fCbAgreement'", CheckBox.class);
     view = Utils.findRequiredView(source, R.id.tv_register, "field 'mBtnNext' and method 'onViewClicked'");
     target.mBtnNext = Utils.castView(view, R.id.tv_register, "field 'mBtnNext'", ToggleEnableButton.class);
     registerView = view;
-    view.setOnClickListener(new RegisterClickListener(this, target));
+    view.setOnClickListener(new RegisterFragmentClickListener2(this, target));
     view = Utils.findRequiredView(source, R.id.tv_rule_clause, "field 'tv_rule_clause' and method 'onViewClicked'");
     target.tv_rule_clause = Utils.castView(view, R.id.tv_rule_clause, "field 'tv_rule_clause'", TextView.class);
     ruleClauseView = view;
-    view.setOnClickListener(new RuleClauseClickListener(this, target));
+    view.setOnClickListener(new RegisterFragmentClickListener3(this, target));
     // tv_agreement and tv_privacy_protocol are bound only for clicks. They have no field on the
     // fragment.
     view = Utils.findRequiredView(source, R.id.tv_agreement, "method 'onViewClicked'");
     agreementView = view;
-    view.setOnClickListener(new AgreementClickListener(this, target));
+    view.setOnClickListener(new RegisterFragmentClickListener4(this, target));
     view = Utils.findRequiredView(source, R.id.tv_privacy_protocol, "method 'onViewClicked'");
     privacyProtocolView = view;
-    view.setOnClickListener(new PrivacyProtocolClickListener(this, target));
+    view.setOnClickListener(new RegisterFragmentClickListener5(this, target));
   }
 
   /**

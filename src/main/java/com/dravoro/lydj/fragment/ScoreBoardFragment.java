@@ -14,16 +14,16 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dravoro.lydj.R;
 import com.dravoro.lydj.http.resp.ScoreBoardResp;
 import com.dravoro.lydj.layout.EmptyListLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.contract.MatchResultContract;
 import app.dialog.BaseFragment;
 import app.listener2.ScoreBoardAdapter;
-import app.net.ExceptionHandler;
+import com.base.core.mvp.contract.MvpContract;
 
-import g.d.a.a.a.o_2;
-import g.k.a.a.a.j_2;
-import g.k.a.a.f.d_2;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.List;
 
@@ -34,7 +34,7 @@ public class ScoreBoardFragment extends BaseFragment implements MatchResultContr
 
     public MatchResultContract.MatchResultPresenterApi presenter;
 
-    public BaseQuickAdapter<ScoreBoardResp, o_2> scoreAdapter;
+    public BaseQuickAdapter<ScoreBoardResp, BaseViewHolder> scoreAdapter;
 
     public EmptyListLayout emptyLayout;
 
@@ -58,12 +58,12 @@ public class ScoreBoardFragment extends BaseFragment implements MatchResultContr
      *
      * @param refreshLayout
      */
-    private void onRefreshRequested(j_2 refreshLayout) {
+    private void onRefreshRequested(RefreshLayout refreshLayout) {
         // The parent must be a GameMatchesResultFragment, and its match id must parse as an int.
         // The id is stored so onPageLoadFinished can tell whether the selection changed meanwhile.
         setParentLoading(true);
         GameMatchesResultFragment fragment = (GameMatchesResultFragment) getParentFragment();
-        String matchId = fragment.registerReceiver2().getMatchId();
+        String matchId = fragment.getSelectedMatch().getMatchId();
         this.matchId = Integer.parseInt(matchId);
         presenter.loadScoreBoard(this.matchId);
     }
@@ -91,7 +91,7 @@ public class ScoreBoardFragment extends BaseFragment implements MatchResultContr
         // The empty layout is set to its empty state before the data goes in. The background shows
         // only when there are rows.
         emptyLayout.showEmpty();
-        scoreAdapter.a(scoreResp);
+        scoreAdapter.setNewData(scoreResp);
 
         if (scoreResp != null && !scoreResp.isEmpty()) {
             mLayoutBg.setVisibility(View.VISIBLE);
@@ -105,9 +105,9 @@ public class ScoreBoardFragment extends BaseFragment implements MatchResultContr
     public void initData() {
 
         //关闭刷新功能
-        mSmartRefreshLayout.n(false);
+        mSmartRefreshLayout.setEnableLoadMore(false);
 
-        mSmartRefreshLayout.a((d_2) refreshLayout -> {
+        mSmartRefreshLayout.setOnRefreshListener((OnRefreshListener) refreshLayout -> {
             //刷新数据
             onRefreshRequested(refreshLayout);
         });
@@ -117,45 +117,45 @@ public class ScoreBoardFragment extends BaseFragment implements MatchResultContr
 
         //设置空列表为默认布局
         emptyLayout = new EmptyListLayout(getContext(), R.layout.empty_score_board);
-        scoreAdapter.f(emptyLayout);
+        scoreAdapter.setEmptyView(emptyLayout);
 
         mRlvScore.setAdapter(scoreAdapter);
 
         View header = LayoutInflater.from(getContext()).inflate(R.layout.item_score_board_header, null);
 
         // 设置头部
-        scoreAdapter.b(header);
+        scoreAdapter.addHeaderView(header);
     }
 
     /**
      * 结束刷新
      */
     public void finishRefreshing() {
-        mSmartRefreshLayout.f();
+        mSmartRefreshLayout.autoRefresh();
     }
 
     @Override
-    public void onPageLoadFinished(boolean matchChecked, int observedMatchId) {
-        mSmartRefreshLayout.a();
+    public void onLoadFinished(boolean matchChecked, int observedMatchId) {
+        mSmartRefreshLayout.finishRefresh();
         setParentLoading(false);
         GameMatchesResultFragment fragment = (GameMatchesResultFragment) getParentFragment();
         // A differing id means the parent's match changed after this load was requested.
-        if (matchId != Integer.parseInt(fragment.registerReceiver2().getMatchId())) {
-            LogUtils.b(" two id not the same");
+        if (matchId != Integer.parseInt(fragment.getSelectedMatch().getMatchId())) {
+            LogUtils.d(" two id not the same");
 
-            mSmartRefreshLayout.f();
+            mSmartRefreshLayout.autoRefresh();
         }
     }
 
     @Override
-    public void onLoadFailed(ExceptionHandler.ApiException error, int responseCode) {
+    public void onLoadFailed(MvpContract.DialogCallback error, int responseCode) {
         // An error shows the error state and hides the background along with the rows.
         emptyLayout.showError();
         mLayoutBg.setVisibility(View.GONE);
     }
 
     @Override
-    public void setLoadMoreEnabled(boolean visible) {
+    public void setHasMore(boolean visible) {
 
     }
 

@@ -20,9 +20,9 @@ import com.dravoro.lydj.R;
 import com.dravoro.lydj.dialog.BetDialog;
 import com.dravoro.lydj.http.resp.GuessResp;
 
-import g.d.a.a.a.o_2;
+import com.chad.library.adapter.base.BaseViewHolder;
 import app.adapter.GuessAdapter;
-import app.internal.core.adapter.GuessListAdapter;
+import app.adapter.GuessAdapter2;
 import app.model.FilterData;
 import app.guess.ui.GuessContentOptionAdapter;
 import app.guess.ui.GuessContentTabSelectListener;
@@ -56,10 +56,10 @@ public class GuessContentLayout extends LinearLayout {
   @BindView(R.id.rv_guess_content)
   public RecyclerView guessContentRv;
 
-  public BaseQuickAdapter<String, o_2> tabAdapter;
+  public BaseQuickAdapter<String, BaseViewHolder> tabAdapter;
   public GuessAdapter contentAdapter;
 
-  public GuessListAdapter.GuessItem guessData;
+  public GuessAdapter2.GuessItem guessData;
 
   public GuessContentLayout(Context context, @Nullable AttributeSet attrs) {
     super(context, attrs);
@@ -67,12 +67,12 @@ public class GuessContentLayout extends LinearLayout {
     ButterKnife.bind(this);
 
     tabAdapter = new GuessContentOptionAdapter(this, R.layout.item_guess_set, tabNames);
-    tabAdapter.a(new GuessContentTabSelectListener(this));
+    tabAdapter.setOnItemClickListener(new GuessContentTabSelectListener(this));
     guessSetRv.setLayoutManager(new LinearLayoutManager(context, HORIZONTAL, false));
     guessSetRv.setAdapter(tabAdapter);
 
     contentAdapter = new GuessAdapter(contentItems);
-    contentAdapter.a(new GuessContentBetListener(this));
+    contentAdapter.setListener(new GuessContentBetListener(this));
     guessContentRv.setLayoutManager(new LinearLayoutManager(context));
     guessContentRv.setAdapter(contentAdapter);
     // Turned off so the list scrolls with its scrolling parent instead of on its own.
@@ -127,7 +127,7 @@ public class GuessContentLayout extends LinearLayout {
     return guessData.guessResp.getGameId();
   }
 
-  public GuessListAdapter.GuessItem getGuess() {
+  public GuessAdapter2.GuessItem getGuess() {
     return guessData;
   }
 
@@ -146,7 +146,7 @@ public class GuessContentLayout extends LinearLayout {
   /**
    * guessData is stored first because setGuessContent writes into it.
    */
-  public void setGuess(GuessListAdapter.GuessItem guessData) {
+  public void setGuess(GuessAdapter2.GuessItem guessData) {
     this.guessData = guessData;
     setGuessContent(guessData.detail);
     setGuessResp(guessData.guessResp);

@@ -17,9 +17,9 @@ import com.dravoro.lydj.R;
 import app.guess.ui.GuessCountdownTicker;
 import app.guess.ui.GuessCountdownErrorConsumer;
 
-import h.a.A;
-import h.a.a.b.b_2;
-import h.a.b.c_2;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -34,7 +34,7 @@ public class GuessCountDownLayout extends LinearLayout {
    */
   public int position = -1;
 
-  public c_2 disposable;
+  public Disposable disposable;
 
   public OnCountDownListener countDownListener;
 
@@ -109,9 +109,9 @@ public class GuessCountDownLayout extends LinearLayout {
     // Stopping first means repeated starts never leave two tickers running.
     stopCountDown();
     // Ticks with no first delay and then every 20 ms, about 50 times a second.
-    disposable = A.interval(0L, 20L, TimeUnit.MILLISECONDS)
-        .subscribeOn(h.a.l.b_2.b())
-        .observeOn(b_2.a())
+    disposable = Observable.interval(0L, 20L, TimeUnit.MILLISECONDS)
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new GuessCountdownTicker(this),
             new GuessCountdownErrorConsumer(this)
         );

@@ -17,9 +17,9 @@ import com.dravoro.lydj.R;
 import com.dravoro.lydj.config.GameProject;
 import com.dravoro.lydj.http.resp.HotGuessResp;
 
-import g.b.a.b._a;
-import g.c.a.d_2;
-import g.e.a.e.a_2;
+import com.blankj.utilcode.util.TimeUtils;
+import com.bumptech.glide.Glide;
+import app.event.EventTracker;
 
 /**
  * Home card for one hot guess. It fills the labels from a HotGuessResp and runs a countdown to the
@@ -85,10 +85,10 @@ public class HomeGuessLayout extends LinearLayout {
         timeTv.setText(timeText);
         descTv.setText(descText);
         iconIv.setImageResource(gameProject);
-        d_2.a(leftIconIv).load(leftIcon).a(leftIconIv);
-        d_2.a(rightIconIv).load(rightIcon).a(rightIconIv);
+        Glide.with(leftIconIv).load(leftIcon).into(leftIconIv);
+        Glide.with(rightIconIv).load(rightIcon).into(rightIconIv);
         // The countdown target comes from the same begin-time string that the time label reads.
-        countDownLayout.setTargetTime(_a.l(resp.getBeginTime()));
+        countDownLayout.setTargetTime(TimeUtils.string2Millis(resp.getBeginTime()));
         countDownLayout.startCountDown();
     }
 
@@ -98,26 +98,26 @@ public class HomeGuessLayout extends LinearLayout {
 
     @OnClick({R.id.analyse, R.id.content})
     public void onMoreClick() {
-        // Without a bound guess, only a_2.a(2) runs.
+        // Without a bound guess, only EventTracker.post(2) runs.
         if (guess == null){
-            a_2.a(2);
+            EventTracker.post(2);
             return;
         }
         GameProject project = GameProject.valueOf(guess.getEventId());
-        // a_2.a(2) runs on both paths. A project outside these four cases gets no a_2.b call.
-        a_2.a(2);
+        // EventTracker.post(2) runs on both paths. A project outside these four cases gets no EventTracker.postSticky call.
+        EventTracker.post(2);
         switch (project){
             case KING:
-                a_2.b(7);
+                EventTracker.postSticky(7);
                 break;
             case CSGO:
-                a_2.b(8);
+                EventTracker.postSticky(8);
                 break;
             case LOL:
-                a_2.b(6);
+                EventTracker.postSticky(6);
                 break;
             case DOTA2:
-                a_2.b(9);
+                EventTracker.postSticky(9);
                 break;
         }
     }

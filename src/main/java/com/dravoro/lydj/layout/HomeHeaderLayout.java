@@ -18,7 +18,7 @@ import com.dravoro.lydj.http.resp.HotMatchInfoResp;
 import com.dravoro.lydj.http.resp.ScrollProfileInfoResp;
 import com.dravoro.lydj.view.MConvenientBanner;
 
-import g.d.a.a.a.o_2;
+import com.chad.library.adapter.base.BaseViewHolder;
 import app.guess.ui.HomeBannerClickListener;
 import app.guess.ui.HomeBannerHolderFactory;
 import app.guess.ui.HomeHotMatchAdapter;
@@ -42,7 +42,7 @@ public class HomeHeaderLayout extends LinearLayout {
     @BindView(R.id.hot_guess_layout)
     public HomeGuessLayout guessLayout;
 
-    public BaseQuickAdapter<HotMatchInfoResp, o_2> adapter;
+    public BaseQuickAdapter<HotMatchInfoResp, BaseViewHolder> adapter;
 
     /**
      * The banner and the adapter receive these lists by reference. The setters therefore change
@@ -68,7 +68,7 @@ public class HomeHeaderLayout extends LinearLayout {
                 .startTurning(2000);
 
         adapter = new HomeHotMatchAdapter(HomeHeaderLayout.this, R.layout.item_hot_match, hotMatchInfos);
-        adapter.a(new HomeHotMatchClickListener(this));
+        adapter.setOnItemClickListener(new HomeHotMatchClickListener(this));
         hotMatchRecyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
         hotMatchRecyclerView.setAdapter(adapter);
     }

@@ -14,11 +14,11 @@ import app.http.api.ApiFactory;
 import app.guess.ui.CountdownFinishListener;
 import app.guess.ui.LivingEmptyDataConsumer;
 import app.guess.ui.LivingEmptyErrorConsumer;
-import g.b.a.b._a;
-import g.c.a.d_2;
+import com.blankj.utilcode.util.TimeUtils;
+import com.bumptech.glide.Glide;
 
-import h.a.a.b.b_2;
-import h.a.b.c_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -40,7 +40,7 @@ public class LivingEmptyLayout extends EmptyListLayout {
      * Holds the in-flight request. It is disposed before each new request, so only the latest
      * response reaches the consumers.
      */
-    public c_2 disposable;
+    public Disposable disposable;
 
     public LivingEmptyLayout(Context context) {
         super(context, R.layout.empty_living);
@@ -70,10 +70,19 @@ public class LivingEmptyLayout extends EmptyListLayout {
         Map params = new HashMap<>();
         params.put("eventId", project.getYeZiId());
         disposable = ApiFactory.getApi().findFutureNewDataByEventId(params)
-                .subscribeOn(h.a.l.b_2.b())
-                .observeOn(b_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new LivingEmptyDataConsumer(this),
                         new LivingEmptyErrorConsumer(this));
+    }
+
+    /**
+     * With no live rooms the next match of the project is fetched and shown.
+     */
+    @Override
+    public void showNoLiving() {
+        super.showNoLiving();
+        requestFutureData();
     }
 
     public void setOnGuessClickListener(View.OnClickListener listener) {
@@ -89,16 +98,16 @@ public class LivingEmptyLayout extends EmptyListLayout {
      * Assumes the response has data, a game and both teams; any of them missing throws
      * NullPointerException here.
      */
-    private void bindMatchInfo(FindFutureNewDataByEventIdResp resp) {
+    public void bindMatchInfo(FindFutureNewDataByEventIdResp resp) {
         String leftIconUrl = resp.getData().getGame().getTeamA().getIcon();
         String rightIconUrl = resp.getData().getGame().getTeamB().getIcon();
         String leftNameS = resp.getData().getGame().getTeamA().getName();
         String rightNameS = resp.getData().getGame().getTeamB().getName();
         // The time is compared with System.currentTimeMillis below, so it is handled as epoch
         // milliseconds.
-        long time = _a.l(resp.getData().getGame().getBeginTime());
-        d_2.a(leftIcon).load(leftIconUrl).a(leftIcon);
-        d_2.a(rightIcon).load(rightIconUrl).a(rightIcon);
+        long time = TimeUtils.string2Millis(resp.getData().getGame().getBeginTime());
+        Glide.with(leftIcon).load(leftIconUrl).into(leftIcon);
+        Glide.with(rightIcon).load(rightIconUrl).into(rightIcon);
         leftName.setText(leftNameS);
         rightName.setText(rightNameS);
 

@@ -106,7 +106,7 @@ public class TeamVsSelectLayout extends FrameLayout
         switch (view.getId()) {
             case R.id.layout_team_left:
             {
-                LogUtils.b(TAG, "on layout team left click");
+                LogUtils.dTag(TAG, "on layout team left click");
                 selectedSide = TEAM_LEFT;
                 // selectedSide is set before the popup opens, so it names the side whose list is
                 // on screen.
@@ -116,7 +116,7 @@ public class TeamVsSelectLayout extends FrameLayout
             case R.id.layout_team_right:
             {
                 selectedSide = TEAM_RIGHT;
-                LogUtils.b(TAG, "on layout team right click");
+                LogUtils.dTag(TAG, "on layout team right click");
                 dropDownPopup.setData(rightTeams).showAsDropDown(mLayoutRightTeam);
                 break;
             }
@@ -135,7 +135,7 @@ public class TeamVsSelectLayout extends FrameLayout
         return new TeamResp("全部", null, true);
     }
 
-    private void notifyTeamsSelected()
+    public void notifyTeamsSelected()
     {
         if (teamSelectedListener != null)
             teamSelectedListener.onTeamsSelected(leftTeam, rightTeam);

@@ -33,7 +33,7 @@ public class JPushReceiver extends JPushMessageReceiver {
      */
     private void dispatchMessage(String extra) {
         if (!TextUtils.isEmpty(extra)) {
-            LogUtils.b(extra);
+            LogUtils.d(extra);
             try {
                 Type type = new PushReceiverToken(this).getType();
                 Map<String, Object> map = getGson().fromJson(extra, type);
@@ -57,7 +57,7 @@ public class JPushReceiver extends JPushMessageReceiver {
     @Override
     public void onMessage(Context context, CustomMessage customMessage) {
         super.onMessage(context, customMessage);
-        LogUtils.b(TAG, "[onMessage]" + customMessage.toString());
+        LogUtils.dTag(TAG, "[onMessage]" + customMessage.toString());
         // Only custom messages are dispatched. Arrived notifications are only logged.
         dispatchMessage(customMessage.message);
     }
@@ -65,13 +65,13 @@ public class JPushReceiver extends JPushMessageReceiver {
     @Override
     public void onNotifyMessageArrived(Context context, NotificationMessage notificationMessage) {
         super.onNotifyMessageArrived(context, notificationMessage);
-        LogUtils.b(TAG, "[onNotifyMessage]" + notificationMessage.toString());
+        LogUtils.dTag(TAG, "[onNotifyMessage]" + notificationMessage.toString());
     }
 
     @Override
     public void onNotifyMessageOpened(Context context, NotificationMessage notificationMessage) {
         super.onNotifyMessageOpened(context, notificationMessage);
-        LogUtils.b(TAG, "[onNotifyMessageOpened]" + notificationMessage.toString());
+        LogUtils.dTag(TAG, "[onNotifyMessageOpened]" + notificationMessage.toString());
         String extra = notificationMessage.notificationExtras;
         Type type = new PushExtrasToken(this).getType();
         try {
@@ -98,7 +98,7 @@ public class JPushReceiver extends JPushMessageReceiver {
     @Override
     public void onRegister(Context context, String registrationId) {
         super.onRegister(context, registrationId);
-        LogUtils.b(TAG, "[onRegister]" + registrationId);
+        LogUtils.dTag(TAG, "[onRegister]" + registrationId);
     }
 
     /**

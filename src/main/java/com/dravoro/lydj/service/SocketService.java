@@ -42,7 +42,7 @@ public abstract class SocketService extends Service implements Handler.Callback,
 
     public static final int MSG_RECEIVE = 3;
 
-    public p.c.a.a_2 client;
+    public org.java_websocket.client.WebSocketClient client;
 
     public SocketConnectStatus status = SocketConnectStatus.DISCONNECTED;
 
@@ -84,7 +84,7 @@ public abstract class SocketService extends Service implements Handler.Callback,
         try {
             client = new SocketClient(this,
                     new URI(BuildConfig.SOCKET_URL));
-            client.q();
+            client.connect();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -135,9 +135,9 @@ public abstract class SocketService extends Service implements Handler.Callback,
             return;
         }
         if (AppInfo.isDebugBuild()) {
-            LogUtils.b(TAG, "sendData:===>\n" + data);
+            LogUtils.dTag(TAG, "sendData:===>\n" + data);
         }
-        client.a(data);
+        client.send(data);
     }
 
     @Override
@@ -148,9 +148,9 @@ public abstract class SocketService extends Service implements Handler.Callback,
                 // the loop.
                 if (status == SocketConnectStatus.CONNECTED) {
                     if (client.isOpen()) {
-                        client.g();
+                        client.sendPing();
                     } else {
-                        client.v();
+                        client.reconnect();
                     }
                     handler.sendEmptyMessageDelayed(MSG_HEARTBEAT, HEARTBEAT_INTERVAL);
                 }
@@ -160,7 +160,7 @@ public abstract class SocketService extends Service implements Handler.Callback,
                 // A reconnect acts only if nothing has connected since it was scheduled.
                 if (status == SocketConnectStatus.DISCONNECTED || status == SocketConnectStatus.RECONNECT) {
                     if (client != null) {
-                        client.v();
+                        client.reconnect();
                     } else {
                         openSocket();
                     }

@@ -21,7 +21,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.dravoro.lydj.R;
 
-import common.util.screen.size.DensityUtils;
+import common.util.DensityUtils;
 
 /**
  * Draws labelText as a rounded badge in front of the body text. The badge is drawn by LabelSpan.

@@ -17,9 +17,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bigkoo.convenientbanner.view.CBLoopViewPager;
 import com.dravoro.lydj.R;
 
-import g.a.a.b.d_2;
-import g.a.a.d.b_2;
-import g.a.a.d.c_2;
+import com.bigkoo.convenientbanner.helper.CBLoopScaleHelper;
+import com.bigkoo.convenientbanner.listener.OnItemClickListener;
+import com.bigkoo.convenientbanner.listener.OnPageChangeListener;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -41,7 +41,7 @@ public class MConvenientBanner<T> extends RelativeLayout {
     public int[] indicatorResIds;
 
 
-    public g.a.a.a.a_2 adapter;
+    public com.bigkoo.convenientbanner.adapter.CBPageAdapter adapter;
 
     /**
      * 循环使用的ViewPager
@@ -61,12 +61,12 @@ public class MConvenientBanner<T> extends RelativeLayout {
     /**
      * 圆点指示器
      */
-    public g.a.a.d.a_2 pageIndicator;
+    public com.bigkoo.convenientbanner.listener.CBPageChangeListener pageIndicator;
 
     /**
      * 位置辅助器
      */
-    public d_2 positionHelper;
+    public CBLoopScaleHelper positionHelper;
 
     /**
      *自动翻页相关
@@ -82,7 +82,7 @@ public class MConvenientBanner<T> extends RelativeLayout {
     public float touchX, touchY;
     public boolean canTouchScroll = false;
 
-    public c_2 pageChangeListener;
+    public OnPageChangeListener pageChangeListener;
 
     public MConvenientBanner(Context context) {
         super(context);
@@ -150,7 +150,7 @@ public class MConvenientBanner<T> extends RelativeLayout {
         viewPager.setLayoutManager(mLayoutManager);
 
 
-        positionHelper = new d_2();
+        positionHelper = new CBLoopScaleHelper();
 
         // A Handler made without a Looper binds to the constructing thread's Looper, so the banner
         // must be built on a thread that has one, normally the UI thread.
@@ -182,9 +182,9 @@ public class MConvenientBanner<T> extends RelativeLayout {
             // banner is collected.
             if (null != banner && null != banner.viewPager
                     && banner.turning) {
-                int page = banner.positionHelper.a() + 1;
+                int page = banner.positionHelper.getCurrentItem() + 1;
 
-                banner.positionHelper.a(page, true);
+                banner.positionHelper.setCurrentItem(page, true);
                 if (h != null)
                     h.postDelayed(banner.turnTask, banner.autoTurnInterval);
             }
@@ -204,7 +204,7 @@ public class MConvenientBanner<T> extends RelativeLayout {
         // The count passed is items.size() only when looping and 0 otherwise, e.g. 5 items with
         // loop on gives 5.
         positionHelper
-                .b(canLoop ? items.size() : 0);
+                .setCurrentItem(canLoop ? items.size() : 0);
     }
 
     /**
@@ -259,7 +259,7 @@ public class MConvenientBanner<T> extends RelativeLayout {
     public MConvenientBanner setLoop(boolean can) {
         // adapter is created in setPages, so this must not be called before it.
         canLoop = can;
-        adapter.a(can);
+        adapter.setCanLoop(can);
         refresh();
         return this;
     }
@@ -282,10 +282,10 @@ public class MConvenientBanner<T> extends RelativeLayout {
     /**
      * 设置数据，这一步必做
      */
-    public MConvenientBanner setPages(g.a.a.c.a_2 holderCreator, List<T> items) {
+    public MConvenientBanner setPages(com.bigkoo.convenientbanner.holder.CBViewHolderCreator holderCreator, List<T> items) {
         // The list is kept by reference and shared with the adapter.
         this.items = items;
-        adapter = new g.a.a.a.a_2(holderCreator, this.items, canLoop);
+        adapter = new com.bigkoo.convenientbanner.adapter.CBPageAdapter(holderCreator, this.items, canLoop);
         viewPager.setAdapter(adapter);
 
         // Indicator ids set before setPages were stored, so the dots are built here once items
@@ -295,8 +295,8 @@ public class MConvenientBanner<T> extends RelativeLayout {
 
         // With loop on the offset equals the item count, e.g. 4 items gives 4.
         positionHelper
-                .c(canLoop ? this.items.size() : 0);
-        positionHelper.a(viewPager);
+                .setFirstItemPos(canLoop ? this.items.size() : 0);
+        positionHelper.attachToRecyclerView(viewPager);
         return this;
     }
 
@@ -318,7 +318,7 @@ public class MConvenientBanner<T> extends RelativeLayout {
             pointView.setPadding(8, 0, 8, 0);
             // The position is wrapped into the item range, e.g. 4 items at position 6 selects dot
             // 2. With no items the loop never runs, so there is no modulo by zero.
-            if (positionHelper.b() % items.size() == i)
+            if (positionHelper.getFirstItemPos() % items.size() == i)
                 pointView.setImageResource((resIds[1]));
             else
                 pointView.setImageResource((resIds[0]));
@@ -329,24 +329,24 @@ public class MConvenientBanner<T> extends RelativeLayout {
 
         // A new indicator is made on every call, so the stored page listener is attached to it
         // again.
-        pageIndicator = new g.a.a.d.a_2(indicatorViews,  indicatorResIds);
-        positionHelper.a(pageIndicator);
+        pageIndicator = new com.bigkoo.convenientbanner.listener.CBPageChangeListener(indicatorViews,  indicatorResIds);
+        positionHelper.setOnPageChangeListener(pageIndicator);
         if (pageChangeListener != null)
-            pageIndicator.a(pageChangeListener);
+            pageIndicator.setOnPageChangeListener(pageChangeListener);
         return this;
     }
 
     /**
      * 监听翻页事件
      */
-    public MConvenientBanner setOnPageChangeListener(c_2 listener) {
+    public MConvenientBanner setOnPageChangeListener(OnPageChangeListener listener) {
         // The listener is stored so that a later setIndicators can pass it on to the new
         // indicator.
         pageChangeListener = listener;
         if (pageIndicator != null)
-            pageIndicator.a(listener);
+            pageIndicator.setOnPageChangeListener(listener);
         else
-            positionHelper.a(listener);
+            positionHelper.setOnPageChangeListener(listener);
         return this;
     }
 
@@ -354,12 +354,12 @@ public class MConvenientBanner<T> extends RelativeLayout {
     /**
      * 设置条目监听
      */
-    public MConvenientBanner setOnItemClickListener(b_2 listener) {
+    public MConvenientBanner setOnItemClickListener(OnItemClickListener listener) {
         if (listener == null) {
-            adapter.a((b_2) null);
+            adapter.setOnItemClickListener((OnItemClickListener) null);
             return this;
         }
-        adapter.a(listener);
+        adapter.setOnItemClickListener(listener);
         return this;
     }
 
@@ -370,22 +370,22 @@ public class MConvenientBanner<T> extends RelativeLayout {
     public MConvenientBanner setCurrentItem(int position, boolean smoothScroll) {
         // When looping, the logical position is shifted by the item count, e.g. 5 items and
         // position 2 gives 7. items must be non-null when loop is on.
-        positionHelper.a(canLoop ? position + items.size() : position, smoothScroll);
+        positionHelper.setCurrentItem(canLoop ? position + items.size() : position, smoothScroll);
         return this;
     }
 
 
     public MConvenientBanner setCurrentItem(int position) {
-        positionHelper.c(canLoop ? position + items.size() : position);
+        positionHelper.setFirstItemPos(canLoop ? position + items.size() : position);
         return this;
     }
 
     public int getCurrentItem() {
-        return positionHelper.c();
+        return positionHelper.getRealCurrentItem();
     }
 
 
-    public c_2 getOnPageChangeListener() {
+    public OnPageChangeListener getOnPageChangeListener() {
         return pageChangeListener;
     }
 }

@@ -13,17 +13,17 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.dravoro.lydj.R;
-import com.scwang.smartrefresh.layout.constant.RefreshState;
-import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
 
-import g.k.a.a.a.g_2;
-import g.k.a.a.a.i_2;
-import g.k.a.a.a.j_2;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshKernel;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * R.id.icon must hold an AnimationDrawable; every cast below throws ClassCastException otherwise.
  */
-public class MRefreshHeader extends FrameLayout implements g_2
+public class MRefreshHeader extends FrameLayout implements RefreshHeader
 {
     @BindView(R.id.icon)
     public ImageView imageView;
@@ -36,7 +36,7 @@ public class MRefreshHeader extends FrameLayout implements g_2
 
     public int totalFrameDuration;
     @Override
-    public void a(@NonNull i_2 kernel, int height, int maxDragHeight) {
+    public void onInitialized(@NonNull RefreshKernel kernel, int height, int maxDragHeight) {
         AnimationDrawable animationDrawable = (AnimationDrawable) imageView.getDrawable();
         for (int i = 0; i < animationDrawable.getNumberOfFrames(); i++) {
             totalFrameDuration += animationDrawable.getDuration(i);
@@ -54,13 +54,13 @@ public class MRefreshHeader extends FrameLayout implements g_2
         return SpinnerStyle.Translate;
     }
     @Override
-    public boolean a() {
+    public boolean isSupportHorizontalDrag() {
         return false;
     }
 
 
     @Override
-    public void a(float percentX, int offsetX, int offsetMax) {
+    public void onHorizontalDrag(float percentX, int offsetX, int offsetMax) {
 
     }
 
@@ -79,19 +79,19 @@ public class MRefreshHeader extends FrameLayout implements g_2
     }
 
     @Override
-    public void a(boolean isDragging, float percent, int offset, int height, int maxDragHeight) {
+    public void onMoving(boolean isDragging, float percent, int offset, int height, int maxDragHeight) {
 
     }
 
     @Override
-    public void b(@NonNull j_2 refreshLayout, int height, int extendHeight) {
+    public void onStartAnimator(@NonNull RefreshLayout refreshLayout, int height, int extendHeight) {
 
     }
 
     public long refreshStartTime;
 
     @Override
-    public void a(@NonNull j_2 refreshLayout, int height, int extendHeight) {
+    public void onReleased(@NonNull RefreshLayout refreshLayout, int height, int extendHeight) {
         // stop() before start() restarts the animation from its first frame.
         refreshStartTime = System.currentTimeMillis();
         AnimationDrawable animationDrawable = (AnimationDrawable) imageView.getDrawable();
@@ -101,7 +101,7 @@ public class MRefreshHeader extends FrameLayout implements g_2
     }
 
     @Override
-    public int a(@NonNull j_2 refreshLayout, boolean success) {
+    public int onFinish(@NonNull RefreshLayout refreshLayout, boolean success) {
         // Returns the time left in the current cycle, e.g. a total of 500 ms and 1230 ms elapsed
         // leaves 270. Because of setOneShot(true) the animation ends at that cycle's end. A total
         // of 0 makes % throw ArithmeticException.
@@ -113,7 +113,7 @@ public class MRefreshHeader extends FrameLayout implements g_2
     }
 
     @Override
-    public void a(@NonNull j_2 refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
+    public void onStateChanged(@NonNull RefreshLayout refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
 
     }
 }

@@ -21,8 +21,8 @@ import androidx.annotation.AnimRes;
 import com.dravoro.lydj.R;
 
 import app.common.core.widget.FlipperClickListener;
-import g.m.a.a.a_2;
-import g.m.a.b_2;
+import com.superluo.textbannerlibrary.utils.DisplayUtils;
+import com.superluo.textbannerlibrary.ITextBannerItemClickListener;
 
 import java.util.List;
 
@@ -113,7 +113,7 @@ public class TextBannerView extends RelativeLayout {
     /* 自动任务  */
     public AutoFlipTask flipTask = new AutoFlipTask();
 
-    public b_2 itemClickListener;
+    public ITextBannerItemClickListener itemClickListener;
 
     public TextBannerView(Context context) {
         this(context, null);
@@ -157,7 +157,7 @@ public class TextBannerView extends RelativeLayout {
                 textSize = (int) ta.getDimension(7,
                         textSize);
 
-                textSize = a_2.c(context, textSize);
+                textSize = DisplayUtils.px2sp(context, textSize);
         }
 
         // 0 is left, 1 center and 2 right; other values keep the left default.
@@ -359,9 +359,9 @@ public class TextBannerView extends RelativeLayout {
      */
     public void setDatas(List<String> texts) {
         this.texts = texts;
-        // Views are replaced only when a_2.b accepts the list; otherwise the old views stay while
+        // Views are replaced only when DisplayUtils.notEmpty accepts the list; otherwise the old views stay while
         // texts already points to the new list.
-        if (a_2.b(this.texts)) {
+        if (DisplayUtils.notEmpty(this.texts)) {
             flipper.removeAllViews();
             for (int i = 0; i < this.texts.size(); i++) {
                 TextView tv = new TextView(getContext());
@@ -377,7 +377,7 @@ public class TextBannerView extends RelativeLayout {
     public void setDatasWithDrawable(List<String> texts, Drawable drawable, int drawableSizeDP, int drawableDirection) {
         this.texts = texts;
         // When returning here, the old views remain although texts has been replaced.
-        if (a_2.a(this.texts)) {
+        if (DisplayUtils.isEmpty(this.texts)) {
             return;
         }
         flipper.removeAllViews();
@@ -435,7 +435,7 @@ public class TextBannerView extends RelativeLayout {
      *     *******************************************
      */
 
-    public void setItemOnClickListener(b_2 listener) {
+    public void setItemOnClickListener(ITextBannerItemClickListener listener) {
         // Only stored here.
         itemClickListener = listener;
     }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.dravoro.lydj.R;
 
-import g.b.a.b.z;
+import com.blankj.utilcode.util.ConvertUtils;
 import app.util.FormatUtil;
 
 public class WinRateView extends View {
@@ -55,12 +55,12 @@ public class WinRateView extends View {
         float textHeight = (paint.getFontMetrics().descent - paint.getFontMetrics().ascent) +
                 paint.getFontMetrics().leading;
         paint.measureText(text);
-        // The bar takes rate percent of the height left after the text and z.a(2.0F), e.g. rate 50
+        // The bar takes rate percent of the height left after the text and ConvertUtils.dp2px(2.0F), e.g. rate 50
         // fills half of that space.
-        float rectHeight = rate * (height - textHeight - z.a(2.0F)) / 100.0F;
+        float rectHeight = rate * (height - textHeight - ConvertUtils.dp2px(2.0F)) / 100.0F;
         // The label is centered horizontally and drawn just above the bar's top edge, so it rises
         // with the rate.
-        canvas.drawText(text, width / 2, height - rectHeight - textHeight / 2.0F + z.a(1.0F), paint);
+        canvas.drawText(text, width / 2, height - rectHeight - textHeight / 2.0F + ConvertUtils.dp2px(1.0F), paint);
         paint.setColor(fillColor);
         paint.setStyle(Paint.Style.FILL);
         canvas.drawRect(0, height - rectHeight, width, height, paint);

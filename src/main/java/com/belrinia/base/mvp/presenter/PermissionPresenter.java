@@ -1,6 +1,6 @@
 package com.belrinia.base.mvp.presenter;
 
-import g.b.a.b.ra;
+import com.blankj.utilcode.util.PermissionUtils;
 import com.base.core.mvp.contract.PermissionContract;
 import com.base.core.mvp.permission.PermissionDenied;
 import com.base.core.mvp.permission.PermissionGranted;
@@ -11,10 +11,10 @@ public class PermissionPresenter extends BasePresenter implements PermissionCont
     public void requestPermissions(String... permissions) {
         // Results go to PermissionGranted and PermissionDenied, each given this presenter and the
         // requested permissions.
-        ra.b(permissions)
-                .a(new PermissionGranted(this,permissions))
-                .a(new PermissionDenied(this,permissions))
-                .h();
+        PermissionUtils.permission(permissions)
+                .callback(new PermissionGranted(this,permissions))
+                .callback(new PermissionDenied(this,permissions))
+                .request();
     }
 
 }

@@ -21,7 +21,7 @@ public class BannerPresenter extends BasePresenter implements HomeContract.HomeP
     @Override
     public void loadScrollProfiles() {
 
-        ApiFactory.getApi().getScrollProfiles()
+        ApiFactory.getApi().getScrollInfo()
                 .compose(RxTransformers.bind(this.createRequest()))
                 .subscribe(new ScrollProfileObserver(this));
     }
@@ -33,7 +33,7 @@ public class BannerPresenter extends BasePresenter implements HomeContract.HomeP
         Map<String, Object> params = new HashMap<>();
         params.put("page", page);
         params.put("pageSize", pageSize);
-        ApiFactory.getApi().getGameInfoList(params)
+        ApiFactory.getApi().listInfoRecords(params)
                 .compose(RxTransformers.bind(this.createRequest()))
                 .subscribe(new GameInfoListObserver(this,page));
     }
@@ -48,7 +48,7 @@ public class BannerPresenter extends BasePresenter implements HomeContract.HomeP
     @Override
     public void loadBanners() {
 
-        ApiFactory.getApi().getBanners()
+        ApiFactory.getApi().listBanners()
                 .compose(RxTransformers.bind(this.createRequest()))
                 .subscribe(new BannerListObserver(this));
     }
@@ -57,7 +57,7 @@ public class BannerPresenter extends BasePresenter implements HomeContract.HomeP
     public void loadInfo(int infoId) {
         Map<String, Object> params = new HashMap<>();
         params.put("id", infoId);
-        ApiFactory.getApi().getInfo(params)
+        ApiFactory.getApi().getInfoDetail(params)
                 .compose(RxTransformers.bind(this.createRequest())).subscribe(new InfoObserver(this));
     }
 }

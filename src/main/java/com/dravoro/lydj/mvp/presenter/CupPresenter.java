@@ -18,7 +18,7 @@ public class CupPresenter extends BasePresenter implements CupContract.CupPresen
         // Sends the device clock in epoch milliseconds, so a wrong device time changes what is
         // requested.
         params.put("currentTime", System.currentTimeMillis());
-        ApiFactory.getApi().getEvents(params)
+        ApiFactory.getApi().listHistoryEvents(params)
                 .compose(RxTransformers.bind(this.createRequest()))
                 .subscribe(new EventListObserver(this));
     }

@@ -23,7 +23,7 @@ public class ExchangePresenter extends BasePresenter implements ExchangeContract
     @Override
     public void loadOrders() {
         // The order response goes to ExchangeResultObserver.
-        ApiFactory.getApi().getExchangeOrders()
+        ApiFactory.getApi().getNoLoginUrl()
                 .compose(RxTransformers.bind(this.createRequest()))
                 .subscribe(new ExchangeResultObserver(this));
     }
@@ -39,7 +39,7 @@ public class ExchangePresenter extends BasePresenter implements ExchangeContract
         params.put("validCode", code);
         params.put("mobile", phone);
 
-        ApiFactory.getApi().exchange(params)
+        ApiFactory.getApi().coinToBean(params)
                 .compose(RxTransformers.bind(this.createRequest()))
                 .subscribe(new ExchangeMessageObserver(this));
     }

@@ -24,7 +24,7 @@ public class GameMatchesResultPresenter extends BasePresenter implements GameMat
         if (!TextUtils.isEmpty(eventId)) {
             params.put("eventId", Integer.valueOf(eventId));
         }
-        ApiFactory.getApi().getMatchList(params)
+        ApiFactory.getApi().listHistoryMatches(params)
                 .compose(RxTransformers.bind(this.createRequest()))
                 .subscribe(new MatchListObserver(this));
     }

@@ -24,7 +24,7 @@ public class LiveDetailesPresenter extends BasePresenter implements LiveDetailsC
         Map<String, Object> params = new HashMap<>();
         // eventId is sent as the string given, with no Integer conversion.
         params.put("eventId", eventId);
-        ApiFactory.getApi().getFutureData(params)
+        ApiFactory.getApi().findFutureNewDataByEventId(params)
                 .compose(RxTransformers.bind(this.createRequest()))
                 .subscribe(new FutureNewDataCallback(this));
     }
@@ -33,7 +33,7 @@ public class LiveDetailesPresenter extends BasePresenter implements LiveDetailsC
     public void loadLivePath(String gameId) {
         Map<String, Object> params = new HashMap<>();
         params.put("gameId", gameId);
-        ApiFactory.getApi().getLivePath(params)
+        ApiFactory.getApi().getLive(params)
                 .compose(RxTransformers.bind(this.createRequest()))
                 .subscribe(new LivePathByMatchCallback(this));
     }
@@ -41,7 +41,7 @@ public class LiveDetailesPresenter extends BasePresenter implements LiveDetailsC
     @Override
     public void loadCopywrit() {
 
-        ApiFactory.getApi().getLiveCopywriting()
+        ApiFactory.getApi().getLiveCopywrit()
                 .compose(RxTransformers.bind(this.createRequest()))
                 .subscribe(new CopywritLiveCallback(this));
     }
@@ -52,7 +52,7 @@ public class LiveDetailesPresenter extends BasePresenter implements LiveDetailsC
         params.put("page", page);
         params.put("pageSize", pageSize);
         params.put("gameId", gameId);
-        ApiFactory.getApi().getMyGuessOrders(params)
+        ApiFactory.getApi().getMyGuess(params)
                 .compose(RxTransformers.bind(this.createRequest()))
                 .subscribe(new OrderMyGuessCallback(this, page, pageSize));
     }
@@ -64,7 +64,7 @@ public class LiveDetailesPresenter extends BasePresenter implements LiveDetailsC
         Map<String, Object> params = new HashMap<>();
         params.put("page", page);
         params.put("pageSize", pageSize);
-        ApiFactory.getApi().getOrderList(params)
+        ApiFactory.getApi().listOrders(params)
                 .compose(RxTransformers.bind(this.createRequest()))
                 .subscribe(new OrderListCallback(this,page,pageSize));
     }

@@ -13,7 +13,7 @@ import app.mvp.observer.LoginDialogBannerCallback;
 public class LoginAndRegisterDialogPresenter extends BasePresenter implements LoginDialogContract.LoginDialogPresenterApi {
     @Override
     public void loadBanner() {
-        ApiFactory.getApi().getLoginDialogBanner()
+        ApiFactory.getApi().getRegisterPopupBanner()
                 .compose(RxTransformers.bind(this.createRequest()))
                 .subscribe(new LoginDialogBannerCallback(this));
     }

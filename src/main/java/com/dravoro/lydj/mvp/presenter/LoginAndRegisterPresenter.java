@@ -15,7 +15,7 @@ public class LoginAndRegisterPresenter extends BasePresenter implements LoginReg
     @Override
     public void loadBanner() {
 
-        ApiFactory.getApi().getLoginRegisterBanner()
+        ApiFactory.getApi().getRegisterBanner()
                 .compose(RxTransformers.bind(this.createRequest()))
                 .subscribe(new LoginRegisterBannerCallback(this));
     }

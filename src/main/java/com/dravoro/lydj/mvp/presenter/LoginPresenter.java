@@ -7,7 +7,7 @@ import app.http.api.ApiFactory;
 import app.contract.LoginContract;
 import app.mvp.observer.LoginBannerCallback;
 import app.mvp.observer.LoginCallback;
-import core.client.app.util.ChannelUtils;
+import app.util.ChannelUtils;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -18,7 +18,7 @@ public class LoginPresenter extends BasePresenter implements LoginContract.Login
         Map<String, Object> params = new HashMap<>();
         // seatId selects which banner slot is requested.
         params.put("seatId", seatId);
-        ApiFactory.getApi().getSeatBanner(params)
+        ApiFactory.getApi().getBannerBySeat(params)
                 .compose(RxTransformers.bind(this.createRequest()))
                 .subscribe(new LoginBannerCallback(this));
     }

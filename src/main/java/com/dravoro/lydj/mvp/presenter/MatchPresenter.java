@@ -13,7 +13,7 @@ import app.mvp.observer.MatchBetObserver;
 import app.mvp.observer.MatchGuessListCallback;
 import app.mvp.observer.MatchLiveListCallback;
 
-import h.a.l.b_2;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -27,7 +27,7 @@ public class MatchPresenter extends BasePresenter implements MatchContract.Match
 
     @Override
     public void loadHotMatches() {
-        ApiFactory.getApi().getHotMatches()
+        ApiFactory.getApi().listHotMatches()
                 .compose(RxTransformers.bind(this.createRequest()))
                 .subscribe(new HotMatchInfoListCallback(this));
     }
@@ -41,8 +41,8 @@ public class MatchPresenter extends BasePresenter implements MatchContract.Match
         }
         params.put("page", page);
         params.put("pageSize", 10);
-        ApiFactory.getApi().getLiveMatches(params)
-                .subscribeOn(b_2.b())
+        ApiFactory.getApi().listLives(params)
+                .subscribeOn(Schedulers.io())
                 .compose(RxTransformers.bind(this.createRequest()))
                 .subscribe(new MatchLiveListCallback(this,page));
     }
@@ -51,7 +51,7 @@ public class MatchPresenter extends BasePresenter implements MatchContract.Match
     public void loadBet(String gameId) {
         Map<String,Object> params = new HashMap<>();
         params.put("gameId",gameId);
-        ApiFactory.getApi().getMatchBet(params)
+        ApiFactory.getApi().findByGameId(params)
                 .compose(RxTransformers.bind(this.createRequest()))
                 .subscribe(new MatchBetObserver(this));
     }
@@ -72,7 +72,7 @@ public class MatchPresenter extends BasePresenter implements MatchContract.Match
         }
         params.put("page", page);
         params.put("pageSize", 10);
-        ApiFactory.getApi().getGuessMatches(params)
+        ApiFactory.getApi().listGuess(params)
                 .compose(RxTransformers.bind(this.createRequest()))
                 .subscribe(new MatchGuessListCallback(this, page));
     }
@@ -82,7 +82,7 @@ public class MatchPresenter extends BasePresenter implements MatchContract.Match
         Map<String, Object> params = new HashMap<>();
         params.put("gameId", event);
         params.put("eventId", project);
-        ApiFactory.getApi().getMatchAnalysis(params)
+        ApiFactory.getApi().getGameDetail(params)
                 .compose(RxTransformers.bind(this.createRequest()))
                 .subscribe(new MatchAnalyseCallback(this,event));
     }

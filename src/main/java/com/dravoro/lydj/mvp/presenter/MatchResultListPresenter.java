@@ -14,7 +14,7 @@ import app.mvp.observer.MatchResultObserver;
 import app.mvp.observer.MatchResultPageObserver;
 import app.mvp.observer.ScoreBoardObserver;
 
-import h.a.A;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 import java.util.List;
@@ -31,7 +31,7 @@ public class MatchResultListPresenter extends BasePresenter implements MatchResu
     public void loadScoreBoard(int matchId) {
         Map<String, Object> params = new HashMap<>();
         params.put("matchId", matchId);
-        ApiFactory.getApi().getScoreBoard(params)
+        ApiFactory.getApi().getLeagueTable(params)
                 .compose(RxTransformers.bind(this.createRequest()))
                 .subscribe(new ScoreBoardObserver(this));
     }
@@ -53,7 +53,7 @@ public class MatchResultListPresenter extends BasePresenter implements MatchResu
         defaultParams.put("teamType", "B");
         // The teamType A request is passed first, so argument order decides which list TeamPair
         // receives first. The bind is applied once to the combined result.
-        A.zip(fetchTeams(weatherParams),
+        Observable.zip(fetchTeams(weatherParams),
                         fetchTeams(defaultParams), TeamPair::new)
                 .compose(RxTransformers.bind(this.createRequest()))
                 .subscribe(new MatchResultObserver(this));
@@ -70,7 +70,7 @@ public class MatchResultListPresenter extends BasePresenter implements MatchResu
         params.put("teamBId", teamBId);
         params.put("page", page);
         params.put("pageSize", PAGE_SIZE);
-        ApiFactory.getApi().getMatchResults(params)
+        ApiFactory.getApi().listHistoryGames(params)
                 .compose(RxTransformers.bind(this.createRequest()))
                 .subscribe(new MatchResultPageObserver(this, page));
     }
@@ -78,7 +78,7 @@ public class MatchResultListPresenter extends BasePresenter implements MatchResu
     /**
      * Returns the raw team request without the bind, so loadResult can apply it once.
      */
-    private A<List<TeamResp>> fetchTeams(Map<String, Object> params) {
-        return ApiFactory.getApi().getTeams(params);
+    private Observable<List<TeamResp>> fetchTeams(Map<String, Object> params) {
+        return ApiFactory.getApi().listHistoryTeams(params);
     }
 }

@@ -19,7 +19,7 @@ public class MinePresenter extends BasePresenter implements MineContract.MinePre
 
     @Override
     public void loadPageBanner() {
-        ApiFactory.getApi().getMineBanner()
+        ApiFactory.getApi().getMyPageBanner()
                 .compose(RxTransformers.bind(this.createRequest()))
                 .subscribe(new MyBannerObserver(this));
     }
@@ -32,7 +32,7 @@ public class MinePresenter extends BasePresenter implements MineContract.MinePre
         params.put("type", state);
         params.put("page", page);
         params.put("pageSize", 10);
-        ApiFactory.getApi().getCoupons(params)
+        ApiFactory.getApi().listCoupons(params)
                 .compose(RxTransformers.bind(this.createRequest()))
                 .subscribe(new CouponListObserver(this, page));
     }
@@ -55,7 +55,7 @@ public class MinePresenter extends BasePresenter implements MineContract.MinePre
         Map<String, Object> params = new HashMap<>();
         params.put("page", page);
         params.put("pageSize", 10);
-        ApiFactory.getApi().getMessages(params)
+        ApiFactory.getApi().listMessages(params)
                 .compose(RxTransformers.bind(this.createRequest()))
                .subscribe(new MessageListObserver(this, page));
     }
@@ -77,7 +77,7 @@ public class MinePresenter extends BasePresenter implements MineContract.MinePre
         params.put("page", payType);
         params.put("type", mode);
         params.put("pageSize", 20);
-        ApiFactory.getApi().getBills(params)
+        ApiFactory.getApi().listBills(params)
                 .compose(RxTransformers.bind(this.createRequest()))
                 .subscribe(new BillListObserver(this, payType));
     }

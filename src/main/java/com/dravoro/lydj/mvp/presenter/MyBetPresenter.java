@@ -24,7 +24,7 @@ public class MyBetPresenter extends BasePresenter implements MyBetContract.MyBet
         params.put("page", page);
         params.put("pageSize", PAGE_SIZE);
         params.put("status", this.status);
-        ApiFactory.getApi().getOrderList(params)
+        ApiFactory.getApi().listOrders(params)
                 .compose(RxTransformers.bind(this.createRequest()))
                 .subscribe(new MyBetListObserver(this, page));
     }
@@ -39,7 +39,7 @@ public class MyBetPresenter extends BasePresenter implements MyBetContract.MyBet
         Map<String, Object> params = new HashMap<>();
         // id is sent under the key orderNo.
         params.put("orderNo", id);
-        ApiFactory.getApi().getBetDetail(params)
+        ApiFactory.getApi().getOrderDetail(params)
                 .compose(RxTransformers.bind(this.createRequest()))
                 .subscribe(new BetDetailObserver(this));
     }

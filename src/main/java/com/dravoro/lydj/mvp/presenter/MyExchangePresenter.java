@@ -6,13 +6,13 @@ import app.http.api.ApiFactory;
 import app.contract.MyExchangeContract;
 import app.mvp.observer.ExchangeDetailObserver;
 import app.mvp.observer.ExchangeListObserver;
-import base.rx.RxUtils;
+import core.base.framework.rx.RxTransformers;
 
 import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Every request method sends its call through RxUtils.applySchedulers(createRequest()) and hands
+ * Every request method sends its call through RxTransformers.bind(createRequest()) and hands
  * the result to its own observer.
  */
 public class MyExchangePresenter extends BasePresenter implements MyExchangeContract.MyExchangePresenterApi {
@@ -36,8 +36,8 @@ public class MyExchangePresenter extends BasePresenter implements MyExchangeCont
         params.put("page", page);
         params.put("pageSize", 10);
         params.put("status", status);
-        ApiFactory.getApi().getExchangeList(params)
-                .compose(RxUtils.applySchedulers(createRequest()))
+        ApiFactory.getApi().listExchanges(params)
+                .compose(RxTransformers.bind(createRequest()))
                 .subscribe(new ExchangeListObserver(this, page));
     }
 
@@ -46,7 +46,7 @@ public class MyExchangePresenter extends BasePresenter implements MyExchangeCont
         Map<String, Integer> params = new HashMap<>();
         params.put("id", id);
         ApiFactory.getApi().getExchangeDetail(params)
-                .compose(RxUtils.applySchedulers(createRequest()))
+                .compose(RxTransformers.bind(createRequest()))
                 .subscribe(new ExchangeDetailObserver(this));
     }
 }

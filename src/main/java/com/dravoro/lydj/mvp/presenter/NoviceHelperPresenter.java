@@ -15,12 +15,12 @@ import app.mvp.observer.NoviceNoticeObserver;
 import app.mvp.observer.NoviceOperationObserver;
 import app.mvp.observer.NovicePopupImgObserver;
 import app.mvp.observer.NovicePopupImgSetObserver;
-import base.rx.RxUtils;
+import core.base.framework.rx.RxTransformers;
 
 import java.util.Map;
 
 /**
- * Every method follows one pattern: call the API, apply RxUtils schedulers bound to
+ * Every method follows one pattern: call the API, apply RxTransformers schedulers bound to
  * createRequest(), and subscribe a dedicated observer. Observer names do not follow method names
  * (loadTitle uses NoviceFutureObserver, loadLink uses NoviceOperationObserver, loadError uses
  * NoviceMapObserver), so check the observer before changing either side.
@@ -29,64 +29,64 @@ public class NoviceHelperPresenter extends BasePresenter implements NoviceHelper
     @Override
     public void loadLastFuture() {
         // This requests the enabled state, and the result arrives through NoviceBooleanObserver.
-        ApiFactory.getApi().getEnabledState()
-                .compose(RxUtils.applySchedulers(createRequest()))
+        ApiFactory.getApi().isFirstRecharge()
+                .compose(RxTransformers.bind(createRequest()))
                 .subscribe(new NoviceBooleanObserver(this));
     }
 
     @Override
     public void loadOperation() {
-        ApiFactory.getApi().getOperation()
-                .compose(RxUtils.applySchedulers(createRequest()))
-                .subscribe(new NoviceCapsuleImgRefreshObserver(this));
-    }
-
-    @Override
-    public void loadGuide() {
-        ApiFactory.getApi().getGuide()
-                .compose(RxUtils.applySchedulers(createRequest()))
+        ApiFactory.getApi().getCouponCapsuleImg()
+                .compose(RxTransformers.bind(createRequest()))
                 .subscribe(new NoviceCapsuleImgObserver(this));
     }
 
     @Override
+    public void loadGuide() {
+        ApiFactory.getApi().getNotRechargeCapsuleImg()
+                .compose(RxTransformers.bind(createRequest()))
+                .subscribe(new NoviceCapsuleImgRefreshObserver(this));
+    }
+
+    @Override
     public void loadTitle() {
-        ApiFactory.getApi().getTitle()
-                .compose(RxUtils.applySchedulers(createRequest()))
+        ApiFactory.getApi().findFutureNewData()
+                .compose(RxTransformers.bind(createRequest()))
                 .subscribe(new NoviceFutureObserver(this));
     }
 
     @Override
     public void loadFooter() {
-        ApiFactory.getApi().getFooter()
-                .compose(RxUtils.applySchedulers(createRequest()))
+        ApiFactory.getApi().isNoviceCouponUsed()
+                .compose(RxTransformers.bind(createRequest()))
                 .subscribe(new NoviceFlagObserver(this));
     }
 
     @Override
     public void loadImage() {
-        ApiFactory.getApi().getImage()
-                .compose(RxUtils.applySchedulers(createRequest()))
+        ApiFactory.getApi().getUsedCouponPopup()
+                .compose(RxTransformers.bind(createRequest()))
                 .subscribe(new NovicePopupImgObserver(this));
     }
 
     @Override
     public void loadLink() {
-        ApiFactory.getApi().getLink()
-                .compose(RxUtils.applySchedulers(createRequest()))
+        ApiFactory.getApi().getOperationBanner()
+                .compose(RxTransformers.bind(createRequest()))
                 .subscribe(new NoviceOperationObserver(this));
     }
 
     @Override
     public void loadEmpty() {
-        ApiFactory.getApi().getEmptyContent()
-                .compose(RxUtils.applySchedulers(createRequest()))
+        ApiFactory.getApi().getMatchNotice()
+                .compose(RxTransformers.bind(createRequest()))
                 .subscribe(new NoviceNoticeObserver(this));
     }
 
     @Override
     public void loadError() {
-        ApiFactory.getApi().getErrorContent()
-                .compose(RxUtils.applySchedulers(createRequest()))
+        ApiFactory.getApi().getHomePageRegisterImg()
+                .compose(RxTransformers.bind(createRequest()))
                 .subscribe(new NoviceMapObserver(this));
     }
 
@@ -95,15 +95,15 @@ public class NoviceHelperPresenter extends BasePresenter implements NoviceHelper
      */
     @Override
     public void loadWithParams(Map<String, Object> params) {
-        ApiFactory.getApi().queryWithParams(params)
-                .compose(RxUtils.applySchedulers(createRequest()))
+        ApiFactory.getApi().createOrder(params)
+                .compose(RxTransformers.bind(createRequest()))
                 .subscribe(new NoviceActionObserver(this));
     }
 
     @Override
     public void loadMatchNotice() {
-        ApiFactory.getApi().getMatchNotice()
-                .compose(RxUtils.applySchedulers(createRequest()))
+        ApiFactory.getApi().getNotRechargePopupImg()
+                .compose(RxTransformers.bind(createRequest()))
                 .subscribe(new NovicePopupImgSetObserver(this));
     }
 }

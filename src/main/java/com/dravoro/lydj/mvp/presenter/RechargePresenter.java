@@ -10,7 +10,7 @@ import app.mvp.observer.RechargeCarouselObserver;
 import app.mvp.observer.RechargeConfigObserver;
 import app.mvp.observer.RechargeEnabledObserver;
 import app.mvp.observer.RechargeResultObserver;
-import base.rx.RxUtils;
+import core.base.framework.rx.RxTransformers;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -21,15 +21,15 @@ import java.util.Map;
 public class RechargePresenter extends BasePresenter implements RechargeContract.RechargePresenterApi {
     @Override
     public void loadCarouselBanners() {
-        ApiFactory.getApi().getCarouselBanners()
-                .compose(RxUtils.applySchedulers(createRequest()))
+        ApiFactory.getApi().getRechargeCarousel()
+                .compose(RxTransformers.bind(createRequest()))
                 .subscribe(new RechargeCarouselObserver(this));
     }
 
     @Override
     public void loadRechargeOptions(String unused) {
-        ApiFactory.getApi().getRechargeOptions()
-                .compose(RxUtils.applySchedulers(createRequest()))
+        ApiFactory.getApi().getRechargePopupBanner()
+                .compose(RxTransformers.bind(createRequest()))
                 .subscribe(new RechargeBannerObserver(this));
     }
 
@@ -41,8 +41,8 @@ public class RechargePresenter extends BasePresenter implements RechargeContract
         params.put("payAmount", amount);
         params.put("payType", payType);
         params.put("id", id);
-        ApiFactory.getApi().submitRecharge(params)
-                .compose(RxUtils.applySchedulers(createRequest()))
+        ApiFactory.getApi().recharge(params)
+                .compose(RxTransformers.bind(createRequest()))
                 .subscribe(new RechargeResultObserver(this));
     }
 
@@ -52,22 +52,22 @@ public class RechargePresenter extends BasePresenter implements RechargeContract
      */
     @Override
     public void loadCarousel() {
-        ApiFactory.getApi().getEnabledState()
-                .compose(RxUtils.applySchedulers(createRequest()))
+        ApiFactory.getApi().isFirstRecharge()
+                .compose(RxTransformers.bind(createRequest()))
                 .subscribe(new RechargeEnabledObserver(this));
     }
 
     @Override
     public void loadBanners() {
-        ApiFactory.getApi().getBanners()
-                .compose(RxUtils.applySchedulers(createRequest()))
+        ApiFactory.getApi().getRechargeBanner()
+                .compose(RxTransformers.bind(createRequest()))
                 .subscribe(new RechargeBannerDetailObserver(this));
     }
 
     @Override
     public void loadConfig() {
         ApiFactory.getApi().getRechargeConfig()
-                .compose(RxUtils.applySchedulers(createRequest()))
+                .compose(RxTransformers.bind(createRequest()))
                 .subscribe(new RechargeConfigObserver(this));
     }
 }

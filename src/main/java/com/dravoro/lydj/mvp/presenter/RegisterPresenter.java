@@ -8,12 +8,12 @@ import app.mvp.observer.RegisterCodeObserver;
 import app.mvp.observer.RegisterResultObserver;
 import app.util.AppInfo;
 import app.util.ChannelUtils;
-import base.rx.RxUtils;
+import core.base.framework.rx.RxTransformers;
 
 import java.util.HashMap;
 import java.util.Map;
 
-public class RegisterPresenter extends BasePresenter implements RegisterContract.RegisterPresenterApi {
+public class RegisterPresenter extends BasePresenter implements RegisterContract.RegisterPresenter2 {
     @Override
     public void registerByPhoneAndCode(String phone, String password, String source, String smsCode) {
         // Channel, device id and user agent are read at call time and sent in the same request as
@@ -27,7 +27,7 @@ public class RegisterPresenter extends BasePresenter implements RegisterContract
         params.put("source", source);
         params.put("smsCode", smsCode);
         ApiFactory.getApi().register(params)
-                .compose(RxUtils.applySchedulers(createRequest()))
+                .compose(RxTransformers.bind(createRequest()))
                 .subscribe(new RegisterResultObserver(this));
     }
 
@@ -36,8 +36,8 @@ public class RegisterPresenter extends BasePresenter implements RegisterContract
         Map params = new HashMap<>();
         params.put("mobile", phone);
         params.put("type", type);
-        ApiFactory.getApi().sendSmsCode(params)
-                .compose(RxUtils.applySchedulers(createRequest()))
+        ApiFactory.getApi().sendSmsByMobile(params)
+                .compose(RxTransformers.bind(createRequest()))
                 .subscribe(new RegisterCodeObserver(this));
     }
 }

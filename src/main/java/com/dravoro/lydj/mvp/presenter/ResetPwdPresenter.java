@@ -6,19 +6,19 @@ import app.http.api.ApiFactory;
 import app.contract.ResetPwdContract;
 import app.mvp.observer.ResetPwdCodeObserver;
 import app.mvp.observer.ResetPwdResultObserver;
-import base.rx.RxUtils;
+import core.base.framework.rx.RxTransformers;
 
 import java.util.HashMap;
 import java.util.Map;
 
-public class ResetPwdPresenter extends BasePresenter implements ResetPwdContract.ResetPwdPresenterApi {
+public class ResetPwdPresenter extends BasePresenter implements ResetPwdContract.ResetPwdPresenter2 {
     @Override
     public void requestCode(String phone, String type) {
         Map params = new HashMap<>();
         params.put("mobile", phone);
         params.put("type", type);
-        ApiFactory.getApi().sendSmsCode(params)
-                .compose(RxUtils.applySchedulers(createRequest()))
+        ApiFactory.getApi().sendSmsByMobile(params)
+                .compose(RxTransformers.bind(createRequest()))
                 .subscribe(new ResetPwdCodeObserver(this));
     }
 
@@ -30,7 +30,7 @@ public class ResetPwdPresenter extends BasePresenter implements ResetPwdContract
         params.put("password", password);
         params.put("smsCode", code);
         ApiFactory.getApi().resetPassword(params)
-                .compose(RxUtils.applySchedulers(createRequest()))
+                .compose(RxTransformers.bind(createRequest()))
                 .subscribe(new ResetPwdResultObserver(this));
     }
 }

@@ -1,0 +1,5 @@
+package com.dravoro.lydj.http.resp;
+
+public class SpecialResp {
+
+}

@@ -1,0 +1,18 @@
+// Stand-in for ConvenientBanner 2.1.x Holder (com.bigkoo.convenientbanner.holder): one banner page; initView runs
+// in the constructor, updateUI on each bind.
+package com.bigkoo.convenientbanner.holder;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public abstract class Holder<T> extends RecyclerView.ViewHolder {
+    public Holder(View itemView) {
+        super(itemView);
+        initView(itemView);
+    }
+
+    protected abstract void initView(View itemView);
+
+    public abstract void updateUI(T data);
+}
