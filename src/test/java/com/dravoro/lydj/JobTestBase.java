@@ -1,0 +1,114 @@
+package com.dravoro.lydj;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import app.http.api.ApiFactory;
+import app.util.UserPrefs;
+
+import backend.StandInServer;
+
+import com.dravoro.lydj.http.resp.LoginResp;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Jobs run from the app's own start against the backend stand-in, which starts once per JVM on
+ * free ports; app.core.BuildConfig reads its addresses from the settings set here.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class JobTestBase {
+    public static final String MOBILE = "13800000000";
+    public static final String PASSWORD = "123456";
+    protected static StandInServer backend;
+
+    @BeforeClass
+    public static void startBackend() {
+        synchronized (JobTestBase.class) {
+            if (System.getProperty("lydj.server.url") == null || backend == null) {
+                backend = StandInServer.start(0, 0);
+                System.setProperty("lydj.server.url", backend.baseUrl());
+                System.setProperty("lydj.socket.url", backend.socketUrl());
+            }
+        }
+    }
+
+    @After
+    public void clearLogin() {
+        UserPrefs.clearLogin(RuntimeEnvironment.getApplication());
+        EventBus.getDefault().removeAllStickyEvents();
+    }
+
+    /** Logs in through the app's own API call and saves the login as LoginCallback does. */
+    protected static LoginResp login(String mobile, String password) {
+        Map<String, String> map = new HashMap<>();
+        map.put("mobile", mobile);
+        map.put("password", password);
+        map.put("source", "1");
+        LoginResp resp = ApiFactory.getApi().login(map).blockingFirst();
+        UserPrefs.saveLogin(RuntimeEnvironment.getApplication(), resp);
+        return resp;
+    }
+
+    /** Runs the main looper until the condition holds; HTTP, sockets and timers run meanwhile. */
+    protected static void waitFor(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting for " + what);
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** The activity the app started last from the given one, or null. */
+    protected static Intent nextStarted(Activity from) {
+        return shadowOf(from).getNextStartedActivity();
+    }
+
+    /** Every text shown under a view, in layout order. */
+    protected static List<String> texts(View root) {
+        List<String> out = new ArrayList<>();
+        collect(root, out);
+        return out;
+    }
+
+    private static void collect(View v, List<String> out) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
+            out.add(((TextView) v).getText().toString());
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                collect(((ViewGroup) v).getChildAt(i), out);
+            }
+        }
+    }
+}
