@@ -3,6 +3,8 @@ package com.dravoro.lydj;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
+import android.app.Service;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -15,6 +17,8 @@ import app.util.UserPrefs;
 import backend.StandInServer;
 
 import com.dravoro.lydj.http.resp.LoginResp;
+import com.dravoro.lydj.service.DanMuSocketService;
+import com.dravoro.lydj.service.OddSocketService;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -24,8 +28,10 @@ import java.util.function.BooleanSupplier;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -48,6 +54,22 @@ public abstract class JobTestBase {
                 System.setProperty("lydj.socket.url", backend.socketUrl());
             }
         }
+    }
+
+    /**
+     * Robolectric does not run a bound service by itself: as the host would, create the app's
+     * socket services and hand their binders to whoever binds them.
+     */
+    @Before
+    public void hostSocketServices() {
+        Application app = RuntimeEnvironment.getApplication();
+        bindable(Robolectric.buildService(DanMuSocketService.class).create().get(), DanMuSocketService.createIntent(app));
+        bindable(Robolectric.buildService(OddSocketService.class).create().get(), OddSocketService.createIntent(app));
+    }
+
+    private static void bindable(Service service, Intent intent) {
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(
+                intent, intent.getComponent(), service.onBind(intent));
     }
 
     @After

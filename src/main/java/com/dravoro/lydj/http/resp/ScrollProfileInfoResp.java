@@ -3,13 +3,13 @@ package com.dravoro.lydj.http.resp;
 public class ScrollProfileInfoResp {
 
     public String text;
-    public String projectId;
+    public int projectId;
 
     public String getText() {
         return text;
     }
 
-    public String getProjectId() {
+    public int getProjectId() {
         return projectId;
     }
 }
