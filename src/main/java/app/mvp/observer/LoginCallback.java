@@ -18,9 +18,9 @@ public class LoginCallback extends BaseObserver<LoginResp> {
 
     @Override
     public void onSuccess(LoginResp data) {
-        // The event is tracked before the view reacts, so it is recorded even if showLogin throws.
-        EventTracker.post(5);
         presenter.getViewAs(LoginContract.LoginView.class).showLogin(data);
+        // Posted once showLogin has saved the login, so the Application sets the push alias for it.
+        EventTracker.post(5);
     }
 
     @Override
