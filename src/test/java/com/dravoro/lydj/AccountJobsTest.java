@@ -154,6 +154,7 @@ public class AccountJobsTest extends JobTestBase {
         assertEquals(MOBILE, UserPrefs.loadLogin(screen).getUser().getMobile());
         assertTrue(UserPrefs.loadLogin(screen).getUser().getId() > 0);
         assertFalse(UserPrefs.loadLogin(screen).getUser().getNickname().isEmpty());
+        assertTrue(UserPrefs.loadLogin(screen).getUser().getHeadImg().endsWith("avatar/1.png"));
         assertTrue(codes.contains(10002));
     }
 
