@@ -132,6 +132,11 @@ public class StandInServer {
         state.setVersion(versionNo, forceUpdate);
     }
 
+    /** Takes every news item off the list (info/getRecords answers an empty page), or puts them back. */
+    public void hideNews(boolean hidden) {
+        state.hideNews(hidden);
+    }
+
     /** A fresh valid lydjToken for a seeded or registered user, as user/login would give. */
     public String createSession(String mobile) {
         return state.createSession(mobile);

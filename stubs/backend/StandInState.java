@@ -1298,6 +1298,18 @@ public class StandInState {
         seed.version.forceUpdate = forceUpdate;
     }
 
+    private List<News> hiddenNews;
+
+    public synchronized void hideNews(boolean hidden) {
+        if (hidden && hiddenNews == null) {
+            hiddenNews = new ArrayList<>(seed.news);
+            seed.news.clear();
+        } else if (!hidden && hiddenNews != null) {
+            seed.news.addAll(hiddenNews);
+            hiddenNews = null;
+        }
+    }
+
     public synchronized String createSession(String mobile) {
         User u = byMobile(mobile);
         if (u == null) throw new IllegalArgumentException("no user " + mobile);

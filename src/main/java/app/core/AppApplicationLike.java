@@ -57,8 +57,9 @@ public class AppApplicationLike extends DefaultApplicationLike implements Handle
     public TagAliasCallback aliasCallback = new JPushAliasCallback(this);
 
     static {
-        // Runs once at class load, so the header creator is set before onCreate runs.
+        // Runs once at class load, so the header and footer creators are set before onCreate runs.
         SmartRefreshLayout.setDefaultRefreshHeaderCreator(new MRefreshHeaderFactory());
+        SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> new com.scwang.smart.refresh.footer.BallPulseFooter(context));
     }
 
     public AppApplicationLike(Application application, int tinkerFlags, boolean tinkerLoadVerifyFlag, long applicationStartElapsedTime, long applicationStartMillisTime, Intent tinkerResultIntent) {
