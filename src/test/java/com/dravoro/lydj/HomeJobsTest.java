@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -31,6 +30,7 @@ import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
@@ -172,7 +172,7 @@ public class HomeJobsTest extends JobTestBase {
         backend.hideNews(true);
         ActivityController<NewInfoActivity> news;
         try {
-            news = Robolectric.buildActivity(NewInfoActivity.class, NewInfoActivity.newIntent(org.robolectric.RuntimeEnvironment.getApplication())).setup();
+            news = Robolectric.buildActivity(NewInfoActivity.class, NewInfoActivity.newIntent(RuntimeEnvironment.getApplication())).setup();
             waitFor("the empty page", () -> news.get().refreshLayout.getState() == RefreshState.None
                     && news.get().emptyLayout.getParent() != null && news.get().emptyLayout.isShown());
         } finally {
