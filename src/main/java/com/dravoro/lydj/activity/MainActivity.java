@@ -246,7 +246,7 @@ public class MainActivity extends EventBusFragmentActivity implements
             case 12:
                 menuLayout.selectItem(0);
                 if (bundle != null) {
-                    NoviceProcessHelper.getInstance().setError(bundle.getInt("couponsId"), bundle.getString("couponsVal"));
+                    NoviceProcessHelper.getInstance().setError(bundle.getInt("couponId"), bundle.getString("couponVal"));
                 }
                 break;
 
