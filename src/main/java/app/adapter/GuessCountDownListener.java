@@ -59,7 +59,7 @@ public class GuessCountDownListener implements GuessCountDownLayout.OnCountDownL
                 owner.notifyItemRangeRemoved(position - 1, 2);
                 owner.notifyItemRangeChanged(0, size);
                 if (owner.getSelectedPosition() > position) {
-                    owner.setSelectedPosition(position - 2);
+                    owner.setSelectedPosition(owner.getSelectedPosition() - 2);
                 }
             } else {
                 // 上一个或下一个条目不是时间条目
@@ -67,7 +67,7 @@ public class GuessCountDownListener implements GuessCountDownLayout.OnCountDownL
                 owner.notifyItemRemoved(position);
                 owner.notifyItemRangeChanged(0, size);
                 if (owner.getSelectedPosition() > position) {
-                    owner.setSelectedPosition(position - 1);
+                    owner.setSelectedPosition(owner.getSelectedPosition() - 1);
                 }
             }
         } else {
@@ -76,7 +76,7 @@ public class GuessCountDownListener implements GuessCountDownLayout.OnCountDownL
             owner.notifyItemRemoved(position);
             owner.notifyItemRangeChanged(0, size);
             if (owner.getSelectedPosition() > position) {
-                owner.setSelectedPosition(position - 1);
+                owner.setSelectedPosition(owner.getSelectedPosition() - 1);
             }
         }
     }

@@ -403,10 +403,11 @@ public class BetDialog extends Dialog {
     }
 
     /**
-     * bet must already be set. The prize text is recomputed with the new odd.
+     * bet must already be set. The odd shown and the prize text follow the new odd.
      */
     public void setOdd(String odd) {
         bet.odd = odd;
+        oddTv.setText(odd);
         updatePrizeText();
     }
 
