@@ -93,7 +93,8 @@ public class StandInState {
         List<Map<String, String>> specials;
     }
 
-    static class BetKind { String betTitle; String betType; String riskLevel; String value; }
+    /** num: the game of the match a bet is on (0 the whole match, 1 the first game...). */
+    static class BetKind { String betTitle; String betType; String riskLevel; String value; String num; }
 
     static class Limit { int minBet; int maxBet; }
 
@@ -257,7 +258,7 @@ public class StandInState {
                 bet.betTitle = k.betTitle;
                 bet.betType = k.betType;
                 bet.riskLevel = k.riskLevel;
-                bet.num = String.valueOf(i + 1);
+                bet.num = k.num;
                 for (int j = 0; j < s.odds.size(); j++) {
                     Item item = new Item();
                     item.betNum = String.valueOf(j + 1);
