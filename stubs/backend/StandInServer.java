@@ -210,13 +210,15 @@ public class StandInServer {
         return gson.toJson(env);
     }
 
-    /** GET pages behind the URLs the answers hand out: images, streams, pay, mall, download. */
+    /** GET pages behind the URLs the answers hand out: images, streams, danmaku files, pay, mall, download. */
     private void page(HttpExchange ex, String path) throws IOException {
         if (path.startsWith("static/")) {
             send(ex, 200, "image/png", PIXEL);
         } else if (path.startsWith("live/") && path.endsWith(".m3u8")) {
             send(ex, 200, "application/vnd.apple.mpegurl",
                     "#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:2\n#EXT-X-MEDIA-SEQUENCE:0\n");
+        } else if (path.startsWith("danmaku/") && path.endsWith(".xml")) {
+            send(ex, 200, "text/xml; charset=utf-8", state.danmakuXml());
         } else if (path.startsWith("pay/")) {
             send(ex, 200, "text/html; charset=utf-8", html("充值", "订单 " + path.substring(4)
                     + " 待支付。这是后端替身的支付页：不会扣款，余额不变。"));

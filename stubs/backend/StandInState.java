@@ -1286,6 +1286,17 @@ public class StandInState {
         return gson.toJson(m("gameId", gameId, "data", lines));
     }
 
+    /** The seed's danmaku as a bilibili danmaku file (<d p="seconds,type,size,color">), one a second. */
+    public synchronized String danmakuXml() {
+        StringBuilder xml = new StringBuilder("<?xml version=\"1.0\" encoding=\"UTF-8\"?><i>");
+        for (int i = 0; i < seed.danmaku.size(); i++) {
+            Danmu d = seed.danmaku.get(i);
+            String text = (d.userName + d.videoText).replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
+            xml.append("<d p=\"").append(i + 1).append(",1,25,16777215\">").append(text).append("</d>");
+        }
+        return xml.append("</i>").toString();
+    }
+
     // ---- hooks for tests ----
 
     public synchronized String lastSmsCode(String mobile) {

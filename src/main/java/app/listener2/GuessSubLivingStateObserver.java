@@ -17,7 +17,7 @@ public class GuessSubLivingStateObserver implements Observer<GuessFragment.Guess
 		GameProject newProject = state.getProject();
 		// lastPosition and started are stored before the checks, so they update even when playback
 		// only pauses.
-		fragment.lastPosition = state.getTabIndex();
+		fragment.lastPosition = state.getSubPageIndex();
 		fragment.started = state.isHidden();
 		if (newProject != fragment.gameProject) {
 			fragment.pausePlayback();
@@ -31,7 +31,7 @@ public class GuessSubLivingStateObserver implements Observer<GuessFragment.Guess
 			fragment.pausePlayback();
 			return;
 		}
-		// Reached only for this project, on tab 1, while not hidden.
+		// Reached only for this project, on the live page (1), while not hidden.
 		fragment.presenter.loadOptions(fragment.gameProject, 1);
 	}
 }
