@@ -3,12 +3,12 @@ package com.dravoro.lydj;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 
@@ -23,57 +23,55 @@ import com.dravoro.lydj.fragment.GuessSubFragment;
 import com.dravoro.lydj.fragment.GuessSubLivingFragment;
 import com.dravoro.lydj.fragment.GuessingSquareFragment;
 import com.dravoro.lydj.fragment.MyGuessFragment;
-import com.dravoro.lydj.view.DanmakuVideoPlayer;
-import com.shuyu.gsyvideoplayer.GSYVideoManager;
-import com.shuyu.gsyvideoplayer.video.base.GSYVideoPlayer;
-
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
+import com.shuyu.gsyvideoplayer.video.base.GSYVideoPlayer;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import master.flame.danmaku.ui.widget.DanmakuView;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 
+/** J23-J26, J46 and DanmkuVideoActivity (J48): live list, live details, guessing square, my guesses. */
 public class LiveJobsTest extends JobTestBase {
 
-    /** ButterKnife's click debounce lets clicks through again from a post on the main looper. */
+    private final List<ActivityController<?>> started = new ArrayList<>();
+
+    /**
+     * Closes what the test opened, so no screen stays subscribed to the (JVM-wide) EventBus; and
+     * lets ButterKnife's click debounce, which re-enables clicks from a post, run out.
+     */
     @After
-    public void idleMainLooper() {
+    public void closeScreens() {
+        for (ActivityController<?> c : started) {
+            if (!c.get().isDestroyed()) {
+                c.pause().stop().destroy();
+            }
+        }
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** From Main: the guess tab, the project's tab, then its live half. */
-    private static GuessSubLivingFragment openLiveList(MainActivity main, int project) {
-        main.menuLayout.menuGuessView.performClick();
-        GuessFragment guess = (GuessFragment) main.guessFragment;
-        waitFor("guess tabs", () -> guess.isVisible() && guess.subFragments.size() == 5);
-        guess.tabLayout.getTabAt(project).select();
-        GuessSubFragment sub = guess.subFragments.get(project);
-        waitFor("project page", () -> sub.guessTabLayout != null);
-        sub.guessTabLayout.rightLayout.performClick();
-        return (GuessSubLivingFragment) sub.children.get(1);
-    }
-
-    private static ActivityController<LiveDetailsActivity> details(String gameId, String eventId) {
-        Intent intent = LiveDetailsActivity.createIntent(RuntimeEnvironment.getApplication(), gameId, eventId);
-        return Robolectric.buildActivity(LiveDetailsActivity.class, intent).setup();
+    private <A extends Activity> ActivityController<A> open(Class<A> type, Intent intent) {
+        ActivityController<A> c = Robolectric.buildActivity(type, intent).setup();
+        started.add(c);
+        return c;
     }
 
     @Test
     public void liveListPlaysTheLiveRowWithItsDanmaku() {
         login(MOBILE, PASSWORD);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        GuessSubLivingFragment living = openLiveList(main, 0);
+        GuessSubLivingFragment living = openLiveList(open(MainActivity.class, null).get(), 0);
         waitFor("live rows", () -> living.items.size() == 3);
         List<String> shown = texts(living.recyclerView);
         assertTrue(shown.toString(), shown.containsAll(List.of("英雄联盟职业联赛春季赛", "赤龙", "天狼", "12845人", "暂无直播画面")));
@@ -97,9 +95,22 @@ public class LiveJobsTest extends JobTestBase {
     }
 
     @Test
+    public void theGuessingHalfPausesTheLiveVideo() {
+        login(MOBILE, PASSWORD);
+        MainActivity main = open(MainActivity.class, null).get();
+        GuessSubLivingFragment living = openLiveList(main, 1);
+        awaitPlaying(living);
+        GuessSubFragment sub = ((GuessFragment) main.guessFragment).subFragments.get(1);
+        sub.guessTabLayout.leftLayout.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, sub.viewPager.getCurrentItem());
+        assertFalse(GSYVideoManager.instance().getPlayer().isPlaying());
+    }
+
+    @Test
     public void aLiveRowOpensTheDetailsAndComingBackPlaysAgain() {
         login(MOBILE, PASSWORD);
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        ActivityController<MainActivity> controller = open(MainActivity.class, null);
         MainActivity main = controller.get();
         GuessSubLivingFragment living = openLiveList(main, 1);
         awaitPlaying(living);
@@ -110,15 +121,138 @@ public class LiveJobsTest extends JobTestBase {
         assertEquals("11", opened.getStringExtra("event_id"));
 
         controller.pause().stop();
-        ActivityController<LiveDetailsActivity> details = Robolectric.buildActivity(LiveDetailsActivity.class, opened).setup();
+        ActivityController<LiveDetailsActivity> details = open(LiveDetailsActivity.class, opened);
         waitFor("details playing", () -> details.get().detailPlayer.getCurrentState() == GSYVideoPlayer.CURRENT_STATE_PLAYING);
         assertFalse(living.player.getCurrentState() == GSYVideoPlayer.CURRENT_STATE_PLAYING);
         details.get().onBackPressed();
         details.pause().stop().destroy();
+        int before = given(living.player.danmakuView);
         controller.restart();
         shadowOf(main).receiveResult(opened, Activity.RESULT_CANCELED, null);
         controller.resume();
         awaitPlaying(living);
+        waitFor("danmaku again", () -> given(living.player.danmakuView) > before);
+    }
+
+    @Test
+    public void noLiveShowsTheNextMatchWithItsCountdownAndGoesToGuess() {
+        login(MOBILE, PASSWORD);
+        MainActivity main = open(MainActivity.class, null).get();
+        GuessSubLivingFragment living = openLiveList(main, 3);
+        waitFor("next match", () -> living.emptyLayout.matchLayout.getVisibility() == View.VISIBLE);
+        assertTrue(living.items.isEmpty());
+        assertEquals("{\"eventId\":205}", backend.lastRequestBody("match/findFutureNewDataByEventId"));
+        List<String> shown = texts(living.emptyLayout);
+        assertTrue(shown.toString(), shown.containsAll(List.of("暂无直播", "下一场比赛", "Sandstorm", "Northwind", "去竞猜")));
+        assertEquals(View.VISIBLE, living.emptyLayout.countDownLayout.getVisibility());
+
+        living.emptyLayout.findViewById(R.id.guess).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, ((GuessFragment) main.guessFragment).subFragments.get(3).viewPager.getCurrentItem());
+    }
+
+    @Test
+    public void liveDetailsPlaysTheStreamAndLeavesFullscreenOnBack() {
+        LiveDetailsActivity live = details("10003", "11");
+        waitFor("stream playing", () -> live.detailPlayer.getCurrentState() == GSYVideoPlayer.CURRENT_STATE_PLAYING);
+        assertEquals(View.GONE, live.rl_nolive.getVisibility());
+        assertTrue(backend.lastRequestBody("live/getLive").contains("\"gameId\":\"10003\""));
+        live.detailPlayer.getFullscreenButton().performClick();
+        assertNotNull(live.detailPlayer.getFullWindowPlayer());
+        live.onBackPressed();
+        assertNull(live.detailPlayer.getFullWindowPlayer());
+        assertFalse(live.isFinishing());
+        live.onBackPressed();
+        assertTrue(live.isFinishing());
+    }
+
+    @Test
+    public void aGameNotLiveShowsItsTeamsInstead() {
+        LiveDetailsActivity live = details("10004", "11");
+        waitFor("no-live panel", () -> live.rl_nolive.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, live.detailPlayer.getVisibility());
+        assertEquals(List.of("英雄联盟", "蓝鲸", "VS", "银翼", "暂无直播"), texts(live.rl_nolive));
+    }
+
+    @Test
+    public void guessingSquareShowsTheRoomAndGoesToGuess() {
+        MainActivity main = open(MainActivity.class, null).get();
+        LiveDetailsActivity live = details("10003", "11");
+        GuessingSquareFragment square = (GuessingSquareFragment) live.fragments.get(0);
+        waitFor("broadcast and next match", () -> square.tv_broadcast_text.getText().length() > 0
+                && square.ll_bottom.getVisibility() == View.VISIBLE);
+        assertEquals("欢迎来到竞猜广场，文明发言，理性竞猜", square.tv_broadcast_text.getText().toString());
+        assertEquals("{\"eventId\":\"11\"}", backend.lastRequestBody("match/findFutureNewDataByEventId"));
+        assertTrue(texts(square.ll_bottom).containsAll(List.of("蓝鲸", "+4玩法", "银翼", "去竞猜")));
+        waitAdvancing("chat rows", () -> square.recyclerView.getChildCount() > 0);
+        assertTrue(texts(square.recyclerView).get(0).contains(square.danMus.get(0).getUserName()));
+
+        square.tv_guess_what.performClick();
+        assertEquals(MainActivity.class.getName(), nextStarted(live).getComponent().getClassName());
+        assertTrue(live.isFinishing());
+        waitFor("guess tab of the game", () -> main.guessFragment.isVisible()
+                && ((GuessFragment) main.guessFragment).tabLayout.getSelectedTabPosition() == 1);
+    }
+
+    @Test
+    public void myGuessesAskForLoginThenLoadOnceLoggedIn() {
+        LiveDetailsActivity live = details("10003", "11");
+        MyGuessFragment mine = (MyGuessFragment) live.fragments.get(1);
+        live.liveDetailsTabLayout.right_layout.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, live.viewPager.getCurrentItem());
+        assertNotNull(live.getSupportFragmentManager().findFragmentByTag(AndroidUtils.LOGIN_REGISTER_DIALOG_TAG));
+        assertTrue(mine.orderList.isEmpty());
+
+        login(MOBILE, PASSWORD);
+        EventTracker.post(10002);
+        waitFor("my guesses", () -> mine.orderList.size() == 3 && mine.recyclerView.getChildCount() > 0);
+        assertTrue(backend.lastRequestBody("order/myGuess").contains("\"page\":1"));
+        List<String> shown = texts(mine.recyclerView);
+        assertTrue(shown.toString(), shown.containsAll(List.of("全场获胜", "等待开奖")));
+        loadMore(mine.smartRefreshLayout);
+        waitFor("page 2", () -> backend.lastRequestBody("order/myGuess").contains("\"page\":2"));
+    }
+
+    @Test
+    public void myGuessesOfAGameWithoutGuessesShowTheNoGuessState() {
+        login(MOBILE, PASSWORD);
+        LiveDetailsActivity live = details("10012", "254");
+        MyGuessFragment mine = (MyGuessFragment) live.fragments.get(1);
+        live.liveDetailsTabLayout.right_layout.performClick();
+        waitFor("no guesses", () -> mine.myguess_noguess_layout.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, mine.smartRefreshLayout.getVisibility());
+        assertEquals(List.of("您还没有竞猜记录"), texts(mine.myguess_noguess_layout));
+    }
+
+    @Test
+    public void danmakuVideoPlaysWithItsDanmakuFile() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DanmkuVideoActivity.class)
+                .putExtra(DanmkuVideoActivity.URL_KEY, backend.baseUrl() + "live/10003.m3u8")
+                .putExtra(DanmkuVideoActivity.DANMAKU_URL_KEY, backend.baseUrl() + "danmaku/10003.xml");
+        DanmkuVideoActivity video = open(DanmkuVideoActivity.class, intent).get();
+        waitFor("the danmaku file", () -> given(video.danmakuVideoPlayer.danmakuView) == 5);
+        assertEquals(GSYVideoPlayer.CURRENT_STATE_PLAYING, video.danmakuVideoPlayer.getCurrentState());
+        video.danmakuVideoPlayer.getFullscreenButton().performClick();
+        assertNotNull(video.danmakuVideoPlayer.getFullWindowPlayer());
+        video.onBackPressed();
+        assertNull(video.danmakuVideoPlayer.getFullWindowPlayer());
+    }
+
+    /** From Main: the guess tab, the project's tab, then its live half. */
+    private static GuessSubLivingFragment openLiveList(MainActivity main, int project) {
+        main.menuLayout.menuGuessView.performClick();
+        GuessFragment guess = (GuessFragment) main.guessFragment;
+        waitFor("guess tabs", () -> guess.isVisible() && guess.subFragments.size() == 5);
+        guess.tabLayout.getTabAt(project).select();
+        GuessSubFragment sub = guess.subFragments.get(project);
+        waitFor("project page", () -> sub.guessTabLayout != null);
+        sub.guessTabLayout.rightLayout.performClick();
+        return (GuessSubLivingFragment) sub.children.get(1);
+    }
+
+    private LiveDetailsActivity details(String gameId, String eventId) {
+        return open(LiveDetailsActivity.class, LiveDetailsActivity.createIntent(RuntimeEnvironment.getApplication(), gameId, eventId)).get();
     }
 
     private static void awaitPlaying(GuessSubLivingFragment living) {
@@ -127,115 +261,28 @@ public class LiveJobsTest extends JobTestBase {
     }
 
     /** waitFor, with the main looper's clock moving on meanwhile (delayed posts, animations). */
-    private static void waitAdvancing(String what, java.util.function.BooleanSupplier condition) {
+    private static void waitAdvancing(String what, BooleanSupplier condition) {
         waitFor(what, () -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             return condition.getAsBoolean();
         });
     }
 
-    @Test
-    public void noLiveShowsTheNextMatchWithItsCountdown() {
-        login(MOBILE, PASSWORD);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        GuessSubLivingFragment living = openLiveList(main, 3);
-        waitFor("next match", () -> living.emptyLayout.matchLayout.getVisibility() == View.VISIBLE);
-        assertTrue(living.items.isEmpty());
-        List<String> shown = texts(living.emptyLayout);
-        assertTrue(shown.toString(), shown.containsAll(List.of("暂无直播", "下一场比赛", "去竞猜")));
-        System.out.println("EMPTY " + shown);
-    }
-
-    @Test
-    public void liveDetailsPlaysTheStreamAndLeavesFullscreenOnBack() {
-        ActivityController<LiveDetailsActivity> controller = details("10003", "11");
-        LiveDetailsActivity live = controller.get();
-        waitFor("stream playing", () -> live.detailPlayer.getCurrentState() == GSYVideoPlayer.CURRENT_STATE_PLAYING);
-        assertEquals(View.GONE, live.rl_nolive.getVisibility());
-        live.detailPlayer.getFullscreenButton().performClick();
-        assertNotNull(live.detailPlayer.getFullWindowPlayer());
-        live.onBackPressed();
-        assertEquals(null, live.detailPlayer.getFullWindowPlayer());
-        assertFalse(live.isFinishing());
-        live.onBackPressed();
-        assertTrue(live.isFinishing());
-    }
-
-    @Test
-    public void aGameNotLiveShowsTheTeamsInstead() {
-        LiveDetailsActivity live = details("10004", "11").get();
-        waitFor("no-live panel", () -> live.rl_nolive.getVisibility() == View.VISIBLE);
-        assertEquals(View.GONE, live.detailPlayer.getVisibility());
-        assertEquals("英雄联盟", live.tv_game_name.getText().toString());
-        System.out.println("NOLIVE " + texts(live.rl_nolive));
-    }
-
-    @Test
-    public void guessingSquareShowsTheRoomAndGoesToGuess() {
-        LiveDetailsActivity live = details("10003", "11").get();
-        GuessingSquareFragment square = (GuessingSquareFragment) live.fragments.get(0);
-        waitFor("broadcast", () -> square.tv_broadcast_text.getText().length() > 0);
-        assertEquals("欢迎来到竞猜广场，文明发言，理性竞猜", square.tv_broadcast_text.getText().toString());
-        waitFor("next match bar", () -> square.ll_bottom.getVisibility() == View.VISIBLE);
-        System.out.println("BOTTOM " + texts(square.ll_bottom));
-        long end = System.currentTimeMillis() + 10000;
-        while (square.danMus.isEmpty() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-            waitFor("a moment", () -> true);
-        }
-        assertFalse(square.danMus.isEmpty());
-        System.out.println("ROWS " + texts(square.recyclerView));
-
-        square.tv_guess_what.performClick();
-        assertEquals(MainActivity.class.getName(), nextStarted(live).getComponent().getClassName());
-        assertTrue(live.isFinishing());
-    }
-
-    @Test
-    public void myGuessesAskALoggedOutUserToLogIn() {
-        LiveDetailsActivity live = details("10003", "11").get();
-        live.liveDetailsTabLayout.right_layout.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertNotNull(live.getSupportFragmentManager().findFragmentByTag(AndroidUtils.LOGIN_REGISTER_DIALOG_TAG));
-    }
-
-    @Test
-    public void myGuessesListsTheGuessesOfTheGame() {
-        login(MOBILE, PASSWORD);
-        LiveDetailsActivity live = details("10003", "11").get();
-        MyGuessFragment mine = (MyGuessFragment) live.fragments.get(1);
-        live.liveDetailsTabLayout.right_layout.performClick();
-        waitFor("guesses", () -> mine.orderList.size() == 3);
-        System.out.println("GUESSES " + texts(mine.recyclerView));
-    }
-
-    @Test
-    public void danmakuVideoPlaysWithItsDanmakuFile() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DanmkuVideoActivity.class)
-                .putExtra(DanmkuVideoActivity.URL_KEY, backend.baseUrl() + "live/10003.m3u8")
-                .putExtra(DanmkuVideoActivity.DANMAKU_URL_KEY, backend.baseUrl() + "danmaku/10003.xml");
-        DanmkuVideoActivity video = Robolectric.buildActivity(DanmkuVideoActivity.class, intent).setup().get();
-        waitFor("playing", () -> video.playing);
-        waitFor("danmaku file", () -> given(video.danmakuVideoPlayer.danmakuView) > 0);
-    }
-
-    /** Load more as a pull-up would: the listener bound on the refresh layout. */
+    /** Load more as a pull-up would: the listener bound on the refresh layout (the kernel has no footer to pull). */
     private static void loadMore(SmartRefreshLayout layout) {
-        try {
-            java.lang.reflect.Field f = SmartRefreshLayout.class.getDeclaredField("mLoadMoreListener");
-            f.setAccessible(true);
-            ((OnLoadMoreListener) f.get(layout)).onLoadMore(layout);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+        ((OnLoadMoreListener) field(SmartRefreshLayout.class, "mLoadMoreListener", layout)).onLoadMore(layout);
     }
 
-    /** The danmaku the (stand-in) danmaku view was given. */
+    /** The danmaku the danmaku view was given. */
     private static int given(DanmakuView view) {
+        return ((List<?>) field(DanmakuView.class, "danmakus", view)).size();
+    }
+
+    private static Object field(Class<?> type, String name, Object of) {
         try {
-            java.lang.reflect.Field f = DanmakuView.class.getDeclaredField("danmakus");
+            Field f = type.getDeclaredField(name);
             f.setAccessible(true);
-            return ((List<?>) f.get(view)).size();
+            return f.get(of);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
