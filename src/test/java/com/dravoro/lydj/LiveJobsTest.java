@@ -12,6 +12,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.fragment.app.DialogFragment;
+
 import app.event.EventTracker;
 import app.util.AndroidUtils;
 
@@ -71,7 +73,8 @@ public class LiveJobsTest extends JobTestBase {
     @Test
     public void liveListPlaysTheLiveRowWithItsDanmaku() {
         login(MOBILE, PASSWORD);
-        GuessSubLivingFragment living = openLiveList(open(MainActivity.class, null).get(), 0);
+        MainActivity main = open(MainActivity.class, null).get();
+        GuessSubLivingFragment living = openLiveList(main, 0);
         waitFor("live rows", () -> living.items.size() == 3);
         List<String> shown = texts(living.recyclerView);
         assertTrue(shown.toString(), shown.containsAll(List.of("英雄联盟职业联赛春季赛", "赤龙", "天狼", "12845人", "暂无直播画面")));
@@ -92,6 +95,11 @@ public class LiveJobsTest extends JobTestBase {
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(GSYVideoManager.instance().getPlayer().isPlaying());
         assertEquals(View.INVISIBLE, living.player.danmakuView.getVisibility());
+
+        living.player.getFullscreenButton().performClick();
+        Intent opened = nextStarted(main);
+        assertEquals(LiveDetailsActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("10003", opened.getStringExtra("gameId"));
     }
 
     @Test
@@ -195,14 +203,22 @@ public class LiveJobsTest extends JobTestBase {
     }
 
     @Test
-    public void myGuessesAskForLoginThenLoadOnceLoggedIn() {
+    public void myGuessesAskForLoginAndLoadOnceLoggedIn() {
         LiveDetailsActivity live = details("10003", "11");
         MyGuessFragment mine = (MyGuessFragment) live.fragments.get(1);
         live.liveDetailsTabLayout.right_layout.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, live.viewPager.getCurrentItem());
-        assertNotNull(live.getSupportFragmentManager().findFragmentByTag(AndroidUtils.LOGIN_REGISTER_DIALOG_TAG));
+        DialogFragment dialog = (DialogFragment) live.getSupportFragmentManager().findFragmentByTag(AndroidUtils.LOGIN_REGISTER_DIALOG_TAG);
+        assertNotNull(dialog);
+        dialog.dismiss();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, live.viewPager.getCurrentItem());
         assertTrue(mine.orderList.isEmpty());
+
+        live.liveDetailsTabLayout.right_layout.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(live.getSupportFragmentManager().findFragmentByTag(AndroidUtils.LOGIN_REGISTER_DIALOG_TAG));
 
         login(MOBILE, PASSWORD);
         EventTracker.post(10002);
