@@ -21,9 +21,9 @@ public class GuessSubGuessingStateObserver implements Observer<GuessFragment.Gue
 	@Override
 	public void onChanged(GuessFragment.GuessState state) {
 		GameProject newProject = state.getProject();
-		int tabPosition = state.getTabIndex();
+		int tabPosition = state.getSubPageIndex();
 		boolean isHidden = state.isHidden();
-		// Reload page 1 only when the project matches, tab 0 is selected and not hidden; otherwise
+		// Reload page 1 only when the project matches, the guessing page (0) shows and not hidden; otherwise
 		// collapse and stop the socket.
 		if (newProject == fragment.gameProject && tabPosition == 0 && !isHidden) {
 			if (fragment.narrowIv.getVisibility() == View.VISIBLE) {
