@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Service;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,14 +14,19 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import app.http.api.ApiFactory;
+import app.util.ClickUtils;
 import app.util.UserPrefs;
 
 import backend.StandInServer;
 
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.dravoro.lydj.fragment.MineFragment;
 import com.dravoro.lydj.http.resp.LoginResp;
 import com.dravoro.lydj.service.DanMuSocketService;
 import com.dravoro.lydj.service.OddSocketService;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -58,6 +64,54 @@ public abstract class JobTestBase {
         }
     }
 
+    private final List<Activity> opened = new ArrayList<>();
+    private final Application.ActivityLifecycleCallbacks tracker = new Application.ActivityLifecycleCallbacks() {
+        @Override
+        public void onActivityCreated(Activity activity, Bundle state) {
+            opened.add(activity);
+        }
+
+        @Override
+        public void onActivityStarted(Activity activity) {
+        }
+
+        @Override
+        public void onActivityResumed(Activity activity) {
+        }
+
+        @Override
+        public void onActivityPaused(Activity activity) {
+        }
+
+        @Override
+        public void onActivityStopped(Activity activity) {
+        }
+
+        @Override
+        public void onActivitySaveInstanceState(Activity activity, Bundle state) {
+        }
+
+        @Override
+        public void onActivityDestroyed(Activity activity) {
+        }
+    };
+
+    /**
+     * A new process starts with its click guards open: ButterKnife's debounce and the app's own
+     * static guards keep their state across tests, while the host's clock starts again.
+     */
+    @Before
+    public void freshProcess() throws ReflectiveOperationException {
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+        Field last = ClickUtils.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, -ClickUtils.MIN_DELAY_TIME);
+        MineFragment.canClick = true;
+        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(tracker);
+    }
+
     /**
      * Robolectric does not run a bound service by itself: as the host would, create the app's
      * socket services and hand their binders to whoever binds them.
@@ -72,6 +126,19 @@ public abstract class JobTestBase {
     private static void bindable(Service service, Intent intent) {
         shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(
                 intent, intent.getComponent(), service.onBind(intent));
+    }
+
+    /** The windows of screens a test opened (destroyed or not) take no more layout passes in later tests. */
+    @After
+    public void closeWindows() {
+        RuntimeEnvironment.getApplication().unregisterActivityLifecycleCallbacks(tracker);
+        for (Activity activity : opened) {
+            View decor = activity.getWindow().getDecorView();
+            if (decor.isAttachedToWindow()) {
+                activity.getWindowManager().removeViewImmediate(decor);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @After

@@ -13,7 +13,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
-import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -53,7 +52,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 /** Wallet jobs J32-J37 and J48's mall screens, reached from Main's mine tab against the stand-in. */
 public class WalletJobsTest extends JobTestBase {
@@ -98,11 +96,6 @@ public class WalletJobsTest extends JobTestBase {
     private static void click(View v) {
         v.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-    }
-
-    private static String toastText() {
-        Toast toast = ShadowToast.getLatestToast();
-        return toast == null ? null : String.join("|", texts(toast.getView()));
     }
 
     private static List<String> shown(Activity a) {
