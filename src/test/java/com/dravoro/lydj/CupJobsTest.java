@@ -134,7 +134,9 @@ public class CupJobsTest extends JobTestBase {
         TeamVsSelectLayout teams = results.mTeamVsSelectLayout;
         pickTeam(teams, teams.mLayoutLeftTeam, 1);
         assertEquals(Arrays.asList("全部", "天狼", "赤龙"), texts(teams.dropDownPopup.recyclerView));
-        waitFor("filter by team A", () -> body("match/his/games").contains("\"teamAId\":\"103\""));
+        // the answer must be in before the next pick: a refresh under way ignores a new one
+        waitFor("filter by team A", () -> body("match/his/games").contains("\"teamAId\":\"103\"")
+                && results.mSmartRefreshLayout.getState() == RefreshState.None);
         assertEquals("天狼", teams.mTvLeftTeamName.getText().toString());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
 

@@ -1,17 +1,22 @@
 package com.dravoro.lydj;
 
 import static org.robolectric.Shadows.shadowOf;
+import static org.robolectric.util.reflector.Reflector.reflector;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Instrumentation;
 import android.app.Service;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 import android.widget.Toast;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import app.http.api.ApiFactory;
 import app.util.ClickUtils;
@@ -29,8 +34,10 @@ import com.dravoro.lydj.service.OddSocketService;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.function.BooleanSupplier;
 
 import org.greenrobot.eventbus.EventBus;
@@ -41,6 +48,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ActivityReflector;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -65,6 +74,9 @@ public abstract class JobTestBase {
     }
 
     private final List<Activity> opened = new ArrayList<>();
+    private final Set<Activity> started = new HashSet<>();
+    private final Set<Activity> resumed = new HashSet<>();
+    private final List<ServiceController<?>> services = new ArrayList<>();
     private final Application.ActivityLifecycleCallbacks tracker = new Application.ActivityLifecycleCallbacks() {
         @Override
         public void onActivityCreated(Activity activity, Bundle state) {
@@ -73,18 +85,22 @@ public abstract class JobTestBase {
 
         @Override
         public void onActivityStarted(Activity activity) {
+            started.add(activity);
         }
 
         @Override
         public void onActivityResumed(Activity activity) {
+            resumed.add(activity);
         }
 
         @Override
         public void onActivityPaused(Activity activity) {
+            resumed.remove(activity);
         }
 
         @Override
         public void onActivityStopped(Activity activity) {
+            started.remove(activity);
         }
 
         @Override
@@ -119,31 +135,53 @@ public abstract class JobTestBase {
     @Before
     public void hostSocketServices() {
         Application app = RuntimeEnvironment.getApplication();
-        bindable(Robolectric.buildService(DanMuSocketService.class).create().get(), DanMuSocketService.createIntent(app));
-        bindable(Robolectric.buildService(OddSocketService.class).create().get(), OddSocketService.createIntent(app));
+        bindable(Robolectric.buildService(DanMuSocketService.class).create(), DanMuSocketService.createIntent(app));
+        bindable(Robolectric.buildService(OddSocketService.class).create(), OddSocketService.createIntent(app));
     }
 
-    private static void bindable(Service service, Intent intent) {
+    private void bindable(ServiceController<? extends Service> service, Intent intent) {
+        services.add(service);
         shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(
-                intent, intent.getComponent(), service.onBind(intent));
+                intent, intent.getComponent(), service.get().onBind(intent));
     }
 
-    /** The windows of screens a test opened (destroyed or not) take no more layout passes in later tests. */
+    /**
+     * The test's process ends: every screen still open goes through pause, stop and destroy, so
+     * its lifecycle-bound requests and timers, EventBus subscriptions and the novice helper's hold
+     * on it end; the hosted services close their sockets; every window left (dialogs too) is
+     * removed. Otherwise an old screen's answers land in the next test (a NEED_LOGIN answer to a
+     * request sent after the logout below clears that test's login) and its windows take layout
+     * passes there, even before its application exists. The login is cleared only then.
+     */
     @After
-    public void closeWindows() {
-        RuntimeEnvironment.getApplication().unregisterActivityLifecycleCallbacks(tracker);
-        for (Activity activity : opened) {
-            View decor = activity.getWindow().getDecorView();
-            if (decor.isAttachedToWindow()) {
-                activity.getWindowManager().removeViewImmediate(decor);
+    public void endProcess() {
+        Application app = RuntimeEnvironment.getApplication();
+        app.unregisterActivityLifecycleCallbacks(tracker);
+        Instrumentation host = InstrumentationRegistry.getInstrumentation();
+        for (int i = opened.size() - 1; i >= 0; i--) {
+            Activity activity = opened.get(i);
+            if (resumed.contains(activity)) {
+                host.callActivityOnPause(activity);
+            }
+            if (started.contains(activity)) {
+                reflector(ActivityReflector.class, activity).performStop(true, "stop()");
+            }
+            if (!activity.isDestroyed()) {
+                host.callActivityOnDestroy(activity);
+            }
+        }
+        for (ServiceController<?> service : services) {
+            service.destroy();
+        }
+        WindowManagerGlobal windows = WindowManagerGlobal.getInstance();
+        for (String name : windows.getViewRootNames()) {
+            View root = windows.getRootView(name);
+            if (root != null) {
+                windows.removeView(root, true);
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    @After
-    public void clearLogin() {
-        UserPrefs.clearLogin(RuntimeEnvironment.getApplication());
+        UserPrefs.clearLogin(app);
         EventBus.getDefault().removeAllStickyEvents();
     }
 

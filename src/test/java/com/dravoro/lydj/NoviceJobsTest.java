@@ -60,9 +60,12 @@ import org.robolectric.shadows.ShadowDialog;
 public class NoviceJobsTest extends JobTestBase {
     private static final AtomicInteger SEQ = new AtomicInteger();
 
-    /** The helper and the URLs it keeps are static, as in one app process: each test is a fresh process. */
+    /**
+     * The helper and the URLs it keeps are static, as in one app process: each test is a fresh
+     * process. (Named apart from the base's freshProcess, which a same-named method would hide.)
+     */
     @Before
-    public void freshProcess() {
+    public void freshHelper() {
         NoviceProcessHelper.INSTANCE = new NoviceProcessHelper();
         NoviceProcessHelper.lastMessage = NoviceProcessHelper.lastUrl = NoviceProcessHelper.targetUrl = null;
         NoviceProcessHelper.targetTitle = NoviceProcessHelper.helpUrl = NoviceProcessHelper.pendingKey = null;
@@ -202,7 +205,7 @@ public class NoviceJobsTest extends JobTestBase {
         waitForDialog(OperateNoticeDialog.class).dismiss();
         first.pause().stop().destroy();
 
-        freshProcess();
+        freshHelper();
         ShadowDialog.reset();
         startMain();
         waitForDialog(OperateNoticeDialog.class);

@@ -132,8 +132,8 @@ public class MainActivity extends EventBusFragmentActivity implements
     @Override
     public void onDestroy() {
         // Each binder is stopped and cleared before its service is unbound.
-        super.onDestroy();
         NoviceProcessHelper.getInstance().release();
+        super.onDestroy();
         GSYVideoManager.releaseAllVideos();
         if (danMuBinder != null) {
             danMuBinder.stop();
