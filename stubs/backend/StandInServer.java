@@ -132,6 +132,11 @@ public class StandInServer {
         state.setVersion(versionNo, forceUpdate);
     }
 
+    /** The same with the download URL it hands out (the seed's is baseUrl + "download/lydj.apk"). */
+    public void setVersion(String versionNo, boolean forceUpdate, String downloadUrl) {
+        state.setVersion(versionNo, forceUpdate, downloadUrl);
+    }
+
     /** A fresh valid lydjToken for a seeded or registered user, as user/login would give. */
     public String createSession(String mobile) {
         return state.createSession(mobile);

@@ -1298,6 +1298,11 @@ public class StandInState {
         seed.version.forceUpdate = forceUpdate;
     }
 
+    public synchronized void setVersion(String versionNo, boolean forceUpdate, String downloadUrl) {
+        setVersion(versionNo, forceUpdate);
+        seed.version.downloadUrl = downloadUrl;
+    }
+
     public synchronized String createSession(String mobile) {
         User u = byMobile(mobile);
         if (u == null) throw new IllegalArgumentException("no user " + mobile);

@@ -16,6 +16,7 @@ import butterknife.OnClick;
 
 import com.dravoro.lydj.R;
 
+import com.blankj.utilcode.constant.PermissionConstants;
 import com.blankj.utilcode.util.IntentUtils;
 import com.blankj.utilcode.util.PermissionUtils;
 import app.dialog2.PhoneServerPermissionRequest;
@@ -61,7 +62,7 @@ public class PhoneServerDialog extends Dialog {
         if (PermissionUtils.isGranted(new String[]{Manifest.permission.CALL_PHONE})) {
             dialCustomerService();
         } else {
-            PermissionUtils.permission(new String[]{Manifest.permission_group.PHONE})
+            PermissionUtils.permission(new String[]{PermissionConstants.PHONE})
                     .callback(new PhoneServerPermissionListener(this))
                     .rationale(new PhoneServerPermissionRequest(this))
                     .request();
