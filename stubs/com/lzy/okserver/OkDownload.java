@@ -65,25 +65,19 @@ public class OkDownload {
         }
     }
 
-    /** Stops and drops every task; downloaded files stay. */
-    public void removeAll() {
+    /** Pauses every task; tasks and their records stay, so a later start goes on with them. */
+    public void pauseAll() {
         ArrayList<DownloadTask> tasks;
         synchronized (taskMap) {
             tasks = new ArrayList<>(taskMap.values());
         }
         for (DownloadTask task : tasks) {
-            task.remove();
+            task.pause();
         }
     }
 
     public String getFolder() {
         return folder;
-    }
-
-    public void removeTask(String tag) {
-        synchronized (taskMap) {
-            taskMap.remove(tag);
-        }
     }
 
     public ExecutorService getExecutor() {

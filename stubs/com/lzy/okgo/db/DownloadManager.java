@@ -24,8 +24,4 @@ public class DownloadManager {
     public void replace(Progress progress) {
         records.put(progress.tag, progress);
     }
-
-    public void delete(String tag) {
-        records.remove(tag);
-    }
 }

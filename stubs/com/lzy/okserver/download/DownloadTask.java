@@ -81,18 +81,15 @@ public class DownloadTask implements Runnable {
         OkDownload.getInstance().getExecutor().execute(this);
     }
 
-    /** Stops the download and drops the task and its record; the file stays. */
-    public void remove() {
-        stopped = true;
-        if (progress.status != Progress.FINISH) {
+    /** Stops a waiting or running download; the task, its record and the file stay, to go on later. */
+    public void pause() {
+        if (progress.status == Progress.WAITING || progress.status == Progress.LOADING) {
+            stopped = true;
             progress.status = Progress.PAUSE;
+            post(() -> {
+                for (DownloadListener l : listeners.values()) l.onProgress(progress);
+            });
         }
-        OkDownload.getInstance().removeTask(progress.tag);
-        DownloadManager.getInstance().delete(progress.tag);
-        post(() -> {
-            for (DownloadListener l : listeners.values()) l.onRemove(progress);
-            listeners.clear();
-        });
     }
 
     @Override

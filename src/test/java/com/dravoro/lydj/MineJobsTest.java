@@ -21,6 +21,8 @@ import app.event.EventTracker;
 import app.http.api.ApiFactory;
 import app.util.AndroidUtils;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.blankj.utilcode.util.UtilsTransActivity;
 import com.dravoro.lydj.activity.AboutActivity;
 import com.dravoro.lydj.activity.MainActivity;
@@ -33,8 +35,10 @@ import com.qiyukf.unicorn.api.Unicorn;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -43,10 +47,10 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 /** Mine tab, version update, customer service, settings and about (jobs J31, J04, J42, J41). */
 public class MineJobsTest extends JobTestBase {
@@ -70,7 +74,7 @@ public class MineJobsTest extends JobTestBase {
 
     /** Main as the app starts it, on the Mine tab. */
     static MainActivity openMine() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = start(MainActivity.class, null);
         main.menuLayout.menuMineView.performClick();
         waitFor("mine tab", () -> main.mineFragment.isVisible());
         return main;
@@ -105,15 +109,51 @@ public class MineJobsTest extends JobTestBase {
         f.set(null, null);
     }
 
+    /**
+     * The host drops the main looper's queue between tests, and with it the runnables that lift
+     * the click locks (ButterKnife's debounce, Mine's 300 ms lock); answers to requests a previous
+     * test left running may still come in. Lift the locks and let those answers land first.
+     */
+    static void freshMainThread() throws Exception {
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.set(null, true);
+        MineFragment.canClick = true;
+        Thread.sleep(200);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static final List<ActivityController<?>> STARTED = new ArrayList<>();
+
+    /** Starts a screen with the intent the app built; it is closed again after the test. */
+    static <T extends Activity> T start(Class<T> screen, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
+        STARTED.add(controller);
+        return controller.get();
+    }
+
+    /**
+     * Closes the test's screens, so late answers (images, requests) find no window to lay out
+     * once the host has moved on, and runs what is left queued while the app is still there.
+     */
+    static void settleMainThread() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        for (int i = STARTED.size() - 1; i >= 0; i--) {
+            STARTED.get(i).pause().stop().destroy();
+        }
+        STARTED.clear();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     @Before
-    public void seedVersion() throws Exception {
+    public void freshStart() throws Exception {
+        freshMainThread();
         resetUnicorn();
     }
 
     @After
     public void restoreVersion() {
-        // Lets the last tap's 300 ms click lock run out before the host drops the queued runnables.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        settleMainThread();
         backend.setVersion("1.0.0", false, backend.baseUrl() + "download/lydj.apk");
     }
 
@@ -124,8 +164,9 @@ public class MineJobsTest extends JobTestBase {
         assertEquals("您好，请登录", mine.mTvUserName.getText().toString());
         assertEquals("--", mine.mTvGoldCoinCount.getText().toString());
         assertEquals(View.GONE, mine.mTvNewVersionTips.getVisibility());
-        for (int id : new int[]{R.id.view_setting, R.id.view_my_bill, R.id.view_message, R.id.view_recharge,
-                R.id.view_my_bet, R.id.view_exchange, R.id.tv_exchange_order, R.id.tv_coupon, R.id.view_user}) {
+        for (int id : new int[]{R.id.view_setting, R.id.view_exchange_silver_bean, R.id.view_my_bill, R.id.view_message,
+                R.id.view_recharge, R.id.view_my_bet, R.id.view_exchange, R.id.view_exchange_alipay,
+                R.id.tv_exchange_order, R.id.tv_coupon, R.id.view_user}) {
             tap(main, id);
             assertNull(nextStarted(main));
             androidx.fragment.app.DialogFragment dialog = (androidx.fragment.app.DialogFragment)
@@ -189,7 +230,7 @@ public class MineJobsTest extends JobTestBase {
     @Test
     public void newerVersionOffersTheUpdateAndDownloadsIt() {
         backend.setVersion("1.1.0", false);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = start(MainActivity.class, null);
         waitFor("update dialog", () -> main.updateDialog.isShowing());
         shadowOf(main.getPackageManager()).setCanRequestPackageInstalls(false);
         UpdateDialog dialog = main.updateDialog;
@@ -214,7 +255,7 @@ public class MineJobsTest extends JobTestBase {
     @Test
     public void refusedUpdateClosesAndMineStillOffersIt() {
         backend.setVersion("1.1.0", false);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = start(MainActivity.class, null);
         waitFor("update dialog", () -> main.updateDialog.isShowing());
         main.updateDialog.leftTv.performClick();
         assertFalse(main.updateDialog.isShowing());
@@ -229,7 +270,7 @@ public class MineJobsTest extends JobTestBase {
     @Test
     public void forcedUpdateOffersCustomerServiceInstead() throws Exception {
         backend.setVersion("2.0.0", true);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = start(MainActivity.class, null);
         waitFor("update dialog", () -> main.updateDialog.isShowing());
         assertEquals("联系客服", main.updateDialog.leftTv.getText().toString());
         main.updateDialog.leftTv.performClick();
@@ -241,11 +282,10 @@ public class MineJobsTest extends JobTestBase {
     public void updateWithAnInvalidUrlSaysSo() {
         backend.setVersion("1.1.0", false, "lydj.apk");
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setCanRequestPackageInstalls(true);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = start(MainActivity.class, null);
         waitFor("update dialog", () -> main.updateDialog.isShowing());
         main.updateDialog.rightTv.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("[无效的下载地址]", texts(ShadowToast.getLatestToast().getView()).toString());
+        assertEquals("无效的下载地址", toastText());
         assertNull(nextStarted(main));
     }
 
@@ -260,7 +300,7 @@ public class MineJobsTest extends JobTestBase {
         Intent request = nextStarted(main);
         assertEquals(UtilsTransActivity.class.getName(), request.getComponent().getClassName());
         shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.CALL_PHONE, true);
-        UtilsTransActivity asking = Robolectric.buildActivity(UtilsTransActivity.class, request).setup().get();
+        UtilsTransActivity asking = start(UtilsTransActivity.class, request);
         AlertDialog rationale = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("权限申请", shadowOf(rationale).getTitle().toString());
         rationale.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
@@ -288,7 +328,7 @@ public class MineJobsTest extends JobTestBase {
         tap(main, R.id.view_setting);
         Intent intent = nextStarted(main);
         assertEquals(SettingActivity.class.getName(), intent.getComponent().getClassName());
-        SettingActivity setting = Robolectric.buildActivity(SettingActivity.class, intent).setup().get();
+        SettingActivity setting = start(SettingActivity.class, intent);
         tap(setting, R.id.reset);
         assertEquals("com.dravoro.lydj.activity.ResetPwdActivity", opened(setting));
         tap(setting, R.id.login_out);
@@ -300,7 +340,7 @@ public class MineJobsTest extends JobTestBase {
     public void aboutOpensItsFivePages() {
         MainActivity main = openMine();
         tap(main, R.id.view_about_us);
-        AboutActivity about = Robolectric.buildActivity(AboutActivity.class, nextStarted(main)).setup().get();
+        AboutActivity about = start(AboutActivity.class, nextStarted(main));
         String base = "http://m.app.example/beginners/";
         String[][] pages = {{"menu_about", "关于我们 " + base + "about.html"},
                 {"menu_register", "注册协议 " + base + "regPrivacyPagree.html"},

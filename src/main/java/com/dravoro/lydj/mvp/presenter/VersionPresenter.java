@@ -25,7 +25,7 @@ public class VersionPresenter extends BasePresenter implements VersionContract.V
     @Override
     public void dettachView() {
         super.dettachView();
-        OkDownload.getInstance().removeAll();
+        OkDownload.getInstance().pauseAll();
     }
 
     @Override
