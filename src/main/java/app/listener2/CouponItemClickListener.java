@@ -31,9 +31,9 @@ public class CouponItemClickListener implements BaseQuickAdapter.OnItemClickList
 
         CouponResp resp = (CouponResp) adapter.getData().get(position);
         Bundle params = new Bundle();
-        // couponsVal travels as the value's string form, and couponsId as an int.
-        params.putString("couponsVal", resp.getCouponVal().toString());
-        params.putInt("couponsId", resp.getCouponId());
+        // couponVal travels as the value's string form, and couponId as an int.
+        params.putString("couponVal", resp.getCouponVal().toString());
+        params.putInt("couponId", resp.getCouponId());
         EventTracker.post(12, params);
 
     }

@@ -97,16 +97,11 @@ public class MineJobsTest extends JobTestBase {
         return intent.getStringExtra(WebViewActivity.EXTRA_TITLE) + " " + intent.getStringExtra(WebViewActivity.EXTRA_URL);
     }
 
-    static String unicornTitle() throws Exception {
+    /** The title of the last customer-service screen the Unicorn stand-in was asked to open. */
+    static Field unicornTitle() throws Exception {
         Field f = Unicorn.class.getDeclaredField("lastTitle");
         f.setAccessible(true);
-        return (String) f.get(null);
-    }
-
-    static void resetUnicorn() throws Exception {
-        Field f = Unicorn.class.getDeclaredField("lastTitle");
-        f.setAccessible(true);
-        f.set(null, null);
+        return f;
     }
 
     /**
@@ -148,7 +143,7 @@ public class MineJobsTest extends JobTestBase {
     @Before
     public void freshStart() throws Exception {
         freshMainThread();
-        resetUnicorn();
+        unicornTitle().set(null, null);
     }
 
     @After
@@ -215,7 +210,7 @@ public class MineJobsTest extends JobTestBase {
         waitFor("mall page", () -> (mall[0] = nextStarted(main)) != null);
         assertEquals("兑换 " + backend.baseUrl() + "duiba/mall", webPage(mall[0]));
         tap(main, R.id.tv_online_customer_service);
-        assertEquals("在线客服", unicornTitle());
+        assertEquals("在线客服", unicornTitle().get(null));
         tap(main, R.id.view_tel_service);
         assertTrue(ShadowDialog.getLatestDialog() instanceof PhoneServerDialog);
 
@@ -274,7 +269,7 @@ public class MineJobsTest extends JobTestBase {
         waitFor("update dialog", () -> main.updateDialog.isShowing());
         assertEquals("联系客服", main.updateDialog.leftTv.getText().toString());
         main.updateDialog.leftTv.performClick();
-        assertEquals("在线客服", unicornTitle());
+        assertEquals("在线客服", unicornTitle().get(null));
         assertTrue(main.updateDialog.isShowing());
     }
 
