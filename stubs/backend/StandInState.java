@@ -93,7 +93,8 @@ public class StandInState {
         List<Map<String, String>> specials;
     }
 
-    static class BetKind { String betTitle; String betType; String riskLevel; String value; }
+    /** num: the game of the match a bet is on (0 the whole match, 1 the first game...). */
+    static class BetKind { String betTitle; String betType; String riskLevel; String value; String num; }
 
     static class Limit { int minBet; int maxBet; }
 
@@ -257,7 +258,7 @@ public class StandInState {
                 bet.betTitle = k.betTitle;
                 bet.betType = k.betType;
                 bet.riskLevel = k.riskLevel;
-                bet.num = String.valueOf(i + 1);
+                bet.num = k.num;
                 for (int j = 0; j < s.odds.size(); j++) {
                     Item item = new Item();
                     item.betNum = String.valueOf(j + 1);
@@ -1284,6 +1285,17 @@ public class StandInState {
         int n = 1 + random.nextInt(2);
         for (int i = 0; i < n; i++) lines.add(seed.danmaku.get(random.nextInt(seed.danmaku.size())));
         return gson.toJson(m("gameId", gameId, "data", lines));
+    }
+
+    /** The seed's danmaku as a bilibili danmaku file (<d p="seconds,type,size,color">), one a second. */
+    public synchronized String danmakuXml() {
+        StringBuilder xml = new StringBuilder("<?xml version=\"1.0\" encoding=\"UTF-8\"?><i>");
+        for (int i = 0; i < seed.danmaku.size(); i++) {
+            Danmu d = seed.danmaku.get(i);
+            String text = (d.userName + d.videoText).replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
+            xml.append("<d p=\"").append(i + 1).append(",1,25,16777215\">").append(text).append("</d>");
+        }
+        return xml.append("</i>").toString();
     }
 
     // ---- hooks for tests ----
