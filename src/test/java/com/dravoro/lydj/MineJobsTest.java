@@ -21,8 +21,6 @@ import app.event.EventTracker;
 import app.http.api.ApiFactory;
 import app.util.AndroidUtils;
 
-import butterknife.internal.DebouncingOnClickListener;
-
 import com.blankj.utilcode.util.UtilsTransActivity;
 import com.dravoro.lydj.activity.AboutActivity;
 import com.dravoro.lydj.activity.MainActivity;
@@ -104,16 +102,8 @@ public class MineJobsTest extends JobTestBase {
         return f;
     }
 
-    /**
-     * The host drops the main looper's queue between tests, and with it the runnables that lift
-     * the click locks (ButterKnife's debounce, Mine's 300 ms lock); answers to requests a previous
-     * test left running may still come in. Lift the locks and let those answers land first.
-     */
+    /** Answers to requests a previous test left running land before this test logs in. */
     static void freshMainThread() throws Exception {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.set(null, true);
-        MineFragment.canClick = true;
         Thread.sleep(200);
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -128,8 +118,8 @@ public class MineJobsTest extends JobTestBase {
     }
 
     /**
-     * Closes the test's screens, so late answers (images, requests) find no window to lay out
-     * once the host has moved on, and runs what is left queued while the app is still there.
+     * Runs what the test left queued, then closes its screens as the system would (their
+     * onDestroy runs, e.g. Main pausing an update download).
      */
     static void settleMainThread() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
