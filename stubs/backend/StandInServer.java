@@ -132,6 +132,11 @@ public class StandInServer {
         state.setVersion(versionNo, forceUpdate);
     }
 
+    /** The same with the download URL it hands out (the seed's is baseUrl + "download/lydj.apk"). */
+    public void setVersion(String versionNo, boolean forceUpdate, String downloadUrl) {
+        state.setVersion(versionNo, forceUpdate, downloadUrl);
+    }
+
     /** Takes every news item off the list (info/getRecords answers an empty page), or puts them back. */
     public void hideNews(boolean hidden) {
         state.hideNews(hidden);

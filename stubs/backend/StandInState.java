@@ -1310,6 +1310,11 @@ public class StandInState {
         seed.version.forceUpdate = forceUpdate;
     }
 
+    public synchronized void setVersion(String versionNo, boolean forceUpdate, String downloadUrl) {
+        setVersion(versionNo, forceUpdate);
+        seed.version.downloadUrl = downloadUrl;
+    }
+
     private List<News> hiddenNews;
 
     public synchronized void hideNews(boolean hidden) {
