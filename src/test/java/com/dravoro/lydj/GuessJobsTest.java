@@ -24,6 +24,7 @@ import com.dravoro.lydj.activity.RechargeActivity;
 import com.dravoro.lydj.dialog.BetDialog;
 import com.dravoro.lydj.fragment.GuessFragment;
 import com.dravoro.lydj.fragment.GuessSubGuessingFragment;
+import com.dravoro.lydj.mvp.presenter.MatchPresenter;
 import com.dravoro.lydj.fragment.GuessSubLivingFragment;
 import com.dravoro.lydj.http.resp.OddSocketResp;
 import com.dravoro.lydj.service.OddSocketService;
@@ -98,7 +99,9 @@ public class GuessJobsTest extends JobTestBase {
 
     private static GuessSubGuessingFragment list(GuessFragment guess, int tab) {
         GuessSubGuessingFragment list = (GuessSubGuessingFragment) guess.subFragments.get(tab).children.get(0);
-        waitFor("the match list", () -> position(list, GAME) >= 0 && row(list, GAME) != null);
+        // Waits out a reload the tab switch started, which would redraw the rows under a tap.
+        waitFor("the match list", () -> position(list, GAME) >= 0 && row(list, GAME) != null
+                && ((MatchPresenter) list.presenter).canLoad);
         return list;
     }
 
