@@ -202,7 +202,7 @@ public class AccountJobsTest extends JobTestBase {
     /** J11: from the login tab's "lost password": a type-2 code, a new password, the login cleared, the screen closed. */
     @Test
     public void resetPassword() {
-        String mobile = registered();
+        String mobile = registered("654321");
         LoginAndRegisterActivity screen = loginScreen();
         click(showLoginTab(screen).fTxtLostPassword);
         ResetPwdActivity reset = Robolectric.buildActivity(ResetPwdActivity.class, nextStarted(screen)).setup().get();
@@ -323,20 +323,6 @@ public class AccountJobsTest extends JobTestBase {
 
     private static String freshMobile() {
         return String.format("166%08d", MOBILES.incrementAndGet());
-    }
-
-    /** A fresh user registered through the app's own API. */
-    private static String registered() {
-        String mobile = freshMobile();
-        Map<String, String> map = new HashMap<>();
-        map.put("mobile", mobile);
-        map.put("type", "1");
-        ApiFactory.getApi().sendSmsByMobile(map).blockingFirst();
-        map.remove("type");
-        map.put("password", "654321");
-        map.put("smsCode", backend.lastSmsCode(mobile));
-        ApiFactory.getApi().register(map).blockingFirst();
-        return mobile;
     }
 
     private static void setStatic(Class<?> c, String name, Object value) throws Exception {

@@ -37,6 +37,7 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.Set;
 import java.util.function.BooleanSupplier;
 
@@ -183,6 +184,30 @@ public abstract class JobTestBase {
         shadowOf(Looper.getMainLooper()).idle();
         UserPrefs.clearLogin(app);
         EventBus.getDefault().removeAllStickyEvents();
+    }
+
+    private static final AtomicInteger MOBILES = new AtomicInteger((int) (System.nanoTime() % 100_000_000));
+
+    /** A fresh user registered through the app's own API with the code the stand-in issued. */
+    protected static String registered(String password) {
+        String mobile = String.format("15%09d", MOBILES.incrementAndGet());
+        Map<String, String> map = new HashMap<>();
+        map.put("mobile", mobile);
+        map.put("type", "1");
+        ApiFactory.getApi().sendSmsByMobile(map).blockingFirst();
+        map.remove("type");
+        map.put("password", password);
+        map.put("smsCode", backend.lastSmsCode(mobile));
+        map.put("source", "1");
+        ApiFactory.getApi().register(map).blockingFirst();
+        return mobile;
+    }
+
+    /** A fresh user, registered and logged in. */
+    protected static String newUser() {
+        String mobile = registered(PASSWORD);
+        login(mobile, PASSWORD);
+        return mobile;
     }
 
     /** Logs in through the app's own API call and saves the login as LoginCallback does. */

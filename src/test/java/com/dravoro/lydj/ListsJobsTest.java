@@ -146,7 +146,7 @@ public class ListsJobsTest extends JobTestBase {
 
     @Test
     public void unusedCouponGoesToHomeWithItsIdAndValue() {
-        MineJobsTest.newUser();
+        newUser();
         MainActivity main = MineJobsTest.openMine();
         MineJobsTest.tap(main, R.id.tv_coupon);
         CouponActivity coupons = MineJobsTest.start(CouponActivity.class, nextStarted(main));
@@ -174,7 +174,7 @@ public class ListsJobsTest extends JobTestBase {
 
     @Test
     public void unreadMessageIsMarkedReadAndExpands() {
-        MineJobsTest.newUser();
+        newUser();
         MessageActivity messages = openFromMine(R.id.view_message, MessageActivity.class);
         waitFor("messages", () -> messages.messages.size() == 1);
         settle();

@@ -38,7 +38,6 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.After;
 import org.junit.Before;
@@ -52,24 +51,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 /** Mine tab, version update, customer service, settings and about (jobs J31, J04, J42, J41). */
 public class MineJobsTest extends JobTestBase {
-    private static final AtomicInteger SERIAL = new AtomicInteger((int) (System.nanoTime() % 10_000_000));
-
-    /** Registers a fresh user through the app's API (the code comes from the stand-in) and logs in. */
-    static String newUser() {
-        String mobile = String.format("137%08d", SERIAL.incrementAndGet());
-        Map<String, String> map = new HashMap<>();
-        map.put("mobile", mobile);
-        map.put("type", "1");
-        ApiFactory.getApi().sendSmsByMobile(map).blockingFirst();
-        map.remove("type");
-        map.put("password", PASSWORD);
-        map.put("smsCode", backend.lastSmsCode(mobile));
-        map.put("source", "1");
-        ApiFactory.getApi().register(map).blockingFirst();
-        login(mobile, PASSWORD);
-        return mobile;
-    }
-
     /** Main as the app starts it, on the Mine tab. */
     static MainActivity openMine() {
         MainActivity main = start(MainActivity.class, null);

@@ -46,7 +46,6 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
-import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.After;
 import org.junit.Before;
@@ -58,7 +57,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 /** J16 beginner guide, J17 novice coupon bet, J44 push; then the rules they rest on. */
 public class NoviceJobsTest extends JobTestBase {
-    private static final AtomicInteger SEQ = new AtomicInteger();
 
     /**
      * The helper and the URLs it keeps are static, as in one app process: each test is a fresh
@@ -306,17 +304,7 @@ public class NoviceJobsTest extends JobTestBase {
      * with couponUsed, the novice coupon is then bet as the coupon dialog bets it.
      */
     private static void newUser(boolean couponUsed) {
-        String mobile = String.format("177%08d", (System.currentTimeMillis() * 10 + SEQ.incrementAndGet()) % 100_000_000L);
-        Map<String, Object> body = new HashMap<>();
-        body.put("mobile", mobile);
-        body.put("type", "1");
-        ApiFactory.getApi().sendSmsByMobile(body).blockingFirst();
-        body.remove("type");
-        body.put("password", PASSWORD);
-        body.put("smsCode", backend.lastSmsCode(mobile));
-        body.put("source", "1");
-        ApiFactory.getApi().register(body).blockingFirst();
-        login(mobile, PASSWORD);
+        newUser();
         if (couponUsed) {
             Map<String, Object> order = new HashMap<>();
             order.put("gameId", "10004");

@@ -17,7 +17,6 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.http.api.ApiFactory;
 import app.util.ClickUtils;
 
 import com.dravoro.lydj.activity.BetDetailActivity;
@@ -42,7 +41,6 @@ import com.qiyukf.unicorn.api.Unicorn;
 import java.lang.reflect.Field;
 import java.math.BigDecimal;
 import java.time.Duration;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
@@ -56,7 +54,6 @@ import org.robolectric.shadows.ShadowDialog;
 /** Wallet jobs J32-J37 and J48's mall screens, reached from Main's mine tab against the stand-in. */
 public class WalletJobsTest extends JobTestBase {
 
-    private static int registered;
 
     @Before
     public void noEarlierClick() throws ReflectiveOperationException {
@@ -66,23 +63,6 @@ public class WalletJobsTest extends JobTestBase {
         last.setAccessible(true);
         last.setLong(null, -ClickUtils.MIN_DELAY_TIME);
         MineFragment.canClick = true;
-    }
-
-    /** Registers a fresh user through the app's API and logs in as it. */
-    private static String newUser() {
-        String mobile = String.format("139%04d%04d", (System.currentTimeMillis() / 1000) % 10000, registered++);
-        Map<String, String> sms = new HashMap<>();
-        sms.put("mobile", mobile);
-        sms.put("type", "1");
-        ApiFactory.getApi().sendSmsByMobile(sms).blockingFirst();
-        Map<String, String> reg = new HashMap<>();
-        reg.put("mobile", mobile);
-        reg.put("password", PASSWORD);
-        reg.put("smsCode", backend.lastSmsCode(mobile));
-        reg.put("source", "1");
-        ApiFactory.getApi().register(reg).blockingFirst();
-        login(mobile, PASSWORD);
-        return mobile;
     }
 
     /** As waitFor, while the clock moves on too (animations and delayed posts run). */
