@@ -746,7 +746,8 @@ public class StandInState {
             case "match/guess/list": {
                 String event = eventFilter(body);
                 List<Map<String, Object>> list = new ArrayList<>();
-                for (Game g : gamesWhere(g -> !"2".equals(status(g)) && (event == null || event.equals(String.valueOf(eventId(g)))), false)) {
+                // Games not begun yet: the app counts each row down to its begin time and drops it then.
+                for (Game g : gamesWhere(g -> "0".equals(status(g)) && (event == null || event.equals(String.valueOf(eventId(g)))), false)) {
                     list.add(guessJson(g));
                 }
                 return page(list, body, 10);
@@ -1198,7 +1199,7 @@ public class StandInState {
             String content = o.status == 0 ? "等待开奖" : o.status == 1 ? "恭喜猜中，获得" + num(o.profitAmount) + "金豆" : "很遗憾，未猜中";
             list.add(m("orderNo", o.orderNo, "gameId", o.game.gameId, "teamA", o.game.a.name, "teamB", o.game.b.name,
                     "content", content, "oddsA", o.oddsA, "oddsB", o.oddsB, "betTitle", o.bet.betTitle, "team", o.team,
-                    "win", o.status == 0 ? "0" : o.status == 1 ? "1" : "-1", "betNum", o.item.betNum,
+                    "win", o.status == 0 ? "-1" : o.status == 1 ? "1" : "0", "betNum", o.item.betNum,
                     "betType", o.bet.betType, "items", items));
         }
         return page(list, body, 10);

@@ -35,6 +35,8 @@ import butterknife.internal.DebouncingOnClickListener;
 
 import java.lang.reflect.Field;
 import java.math.BigDecimal;
+import java.time.Duration;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -113,6 +115,16 @@ public class GuessJobsTest extends JobTestBase {
             }
         }
         return -1;
+    }
+
+    private static List<String> gameIds(GuessSubGuessingFragment list) {
+        List<String> ids = new ArrayList<>();
+        for (Object item : list.items) {
+            if (item instanceof GuessAdapter2.GuessItem) {
+                ids.add(((GuessAdapter2.GuessItem) item).guessResp.getGameId());
+            }
+        }
+        return ids;
     }
 
     private static View row(GuessSubGuessingFragment list, String gameId) {
@@ -209,6 +221,8 @@ public class GuessJobsTest extends JobTestBase {
         List<String> shown = texts(list.recyclerView);
         assertTrue(shown.toString(), shown.stream().anyMatch(t -> t.matches("\\d{4}-\\d\\d-\\d\\d 今天")));
         assertTrue(shown.toString(), shown.containsAll(List.of("英雄联盟职业联赛春季赛  BO3(共3场)", "蓝鲸", "银翼", "数据分析", "竞猜")));
+        // The seed's games not yet begun, in begin order; its begun ones (10003, 10014) are not listed.
+        assertEquals(List.of(GAME, "10012", "10022", "10032", "10005", "10013"), gameIds(list));
 
         Object before = list.items.get(position(list, GAME));
         list.refreshLayout.autoRefresh();
@@ -216,6 +230,8 @@ public class GuessJobsTest extends JobTestBase {
 
         // The empty (or failed) list's own refresh tap reloads the same way.
         Object again = list.items.get(position(list, GAME));
+        // The refresh's finish animation is over by the next tap, as a user's time passes.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         click(list.emptyLayout.errorView);
         waitFor("a second reload", () -> position(list, GAME) >= 0 && list.items.get(position(list, GAME)) != again);
     }
@@ -320,6 +336,7 @@ public class GuessJobsTest extends JobTestBase {
         assertTrue(shown.toString(), shown.containsAll(List.of("全场获胜", "蓝鲸", "银翼", "预测 蓝鲸 ", "下注限额10-5000",
                 "10", "50", "100", "200", "500", "立刻竞猜")));
         assertEquals(Integer.parseInt(balances.get("silverBean")), Integer.parseInt(dialog.silverBeanTv.getText().toString()));
+        assertEquals(main.getResources().getDisplayMetrics().widthPixels, dialog.getWindow().getDecorView().getWidth());
 
         click(dialog.recyclerView.getChildAt(1));
         assertEquals(new BigDecimal(dialog.oddTv.getText().toString()).multiply(new BigDecimal(50)).doubleValue(),

@@ -226,6 +226,16 @@ public class LiveJobsTest extends JobTestBase {
         assertTrue(backend.lastRequestBody("order/myGuess").contains("\"page\":1"));
         List<String> shown = texts(mine.recyclerView);
         assertTrue(shown.toString(), shown.containsAll(List.of("全场获胜", "等待开奖")));
+        // The pending bet: one 猜 marker on the picked side, no result.
+        View pending = null;
+        for (int i = 0; i < mine.recyclerView.getChildCount(); i++) {
+            if (texts(mine.recyclerView.getChildAt(i)).contains("等待开奖")) {
+                pending = mine.recyclerView.getChildAt(i);
+            }
+        }
+        List<String> marks = texts(pending);
+        assertTrue(marks.toString(), marks.contains("猜") && !marks.contains("胜") && !marks.contains("负"));
+        assertEquals(View.GONE, pending.findViewById(R.id.iv_expression).getVisibility());
         loadMore(mine.smartRefreshLayout);
         waitFor("page 2", () -> backend.lastRequestBody("order/myGuess").contains("\"page\":2"));
     }

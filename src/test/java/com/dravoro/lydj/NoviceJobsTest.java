@@ -144,6 +144,7 @@ public class NoviceJobsTest extends JobTestBase {
         CouponDialog coupon = waitForDialog(CouponDialog.class);
         waitFor("odds from the odds socket", () -> coupon.tvOddsLeft.getText().toString().startsWith("赔率："));
         assertTrue(texts(coupon.getWindow().getDecorView()).containsAll(Arrays.asList("全场获胜", "蓝鲸", "银翼")));
+        assertEquals(main.getResources().getDisplayMetrics().widthPixels, coupon.getWindow().getDecorView().getWidth());
         tap(coupon.viewLeft);
         assertEquals(profit(coupon.tvOddsLeft, "10"), coupon.tvObtain.getText().toString());
         tap(coupon.findViewById(R.id.tv_placeanorder_bt));
