@@ -142,16 +142,6 @@ public class StandInServer {
         state.hideNews(hidden);
     }
 
-    /** A fresh valid lydjToken for a seeded or registered user, as user/login would give. */
-    public String createSession(String mobile) {
-        return state.createSession(mobile);
-    }
-
-    /** Settles a pending order: a win pays stake × odds in gold coins. */
-    public void settleOrder(String orderNo, boolean won) {
-        state.settleOrder(orderNo, won);
-    }
-
     /** {"silverBean": .., "goldCoin": ..} of a user, or null. */
     public Map<String, String> balances(String mobile) {
         return state.balances(mobile);

@@ -186,7 +186,6 @@ public class StandInState {
         long createTime; long updateTime;
     }
 
-    static class Recharge { String rechargeNo; int userId; BigDecimal amount; int payType; String configId; long createTime; }
 
     // ---- state ----
 
@@ -201,7 +200,6 @@ public class StandInState {
     final Map<String, Game> games = new LinkedHashMap<>();
     final List<User> users = new ArrayList<>();
     final List<Order> orders = new ArrayList<>();
-    final List<Recharge> recharges = new ArrayList<>();
     final Map<String, Integer> sessions = new HashMap<>();
     /** mobile → {code, type} of the last SMS code issued to it. */
     final Map<String, String[]> smsCodes = new HashMap<>();
@@ -313,7 +311,7 @@ public class StandInState {
             o.updateTime = o.createTime;
             addBills(u, o, "竞猜下注", o.createTime);
             // Seeded balances already hold a seeded win.
-            if (s.status != 0) settle(u, o, s.status == 1, Math.max(o.createTime, g.begin + g.durationMinutes * MINUTE), false);
+            if (s.status != 0) settle(u, o, s.status == 1, Math.max(o.createTime, g.begin + g.durationMinutes * MINUTE));
         }
     }
 
@@ -608,8 +606,8 @@ public class StandInState {
         addBill(u, 2, o.goldCoin.negate(), source, o.orderNo, when);
     }
 
-    /** A win pays stake × odds in gold coins (only the profit for a coupon bet). */
-    void settle(User u, Order o, boolean won, long when, boolean pay) {
+    /** A seeded result: a win's prize is stake × odds in gold coins (only the profit for a coupon bet). */
+    void settle(User u, Order o, boolean won, long when) {
         o.status = won ? 1 : 2;
         o.updateTime = when;
         if (won) {
@@ -618,9 +616,6 @@ public class StandInState {
                     ? o.couponVal.multiply(new BigDecimal(o.odds)).subtract(o.couponVal)
                     : stake.multiply(new BigDecimal(o.odds));
             o.profitAmount = profit.setScale(2, RoundingMode.HALF_UP);
-            if (pay) {
-                u.goldCoin = u.goldCoin.add(o.profitAmount);
-            }
             addBill(u, 2, o.profitAmount, "竞猜奖励", o.orderNo, when);
         } else {
             o.profitAmount = BigDecimal.ZERO;
@@ -1246,16 +1241,9 @@ public class StandInState {
             for (RechargeOption o : seed.rechargeOptions) if (configId.equals(String.valueOf(o.id))) option = o;
             if (option == null || option.amount.compareTo(amount) != 0) throw new ApiError(PARAMS_ERROR, "充值档位不存在");
         }
-        Recharge r = new Recharge();
-        r.rechargeNo = "CZ" + new SimpleDateFormat("yyyyMMddHHmmss").format(new Date(now())) + String.format("%04d", nextOrder++);
-        r.userId = u.id;
-        r.amount = amount;
-        r.payType = payType;
-        r.configId = configId;
-        r.createTime = now();
-        recharges.add(r);
+        String rechargeNo = "CZ" + new SimpleDateFormat("yyyyMMddHHmmss").format(new Date(now())) + String.format("%04d", nextOrder++);
         // Unpaid: the pay page on the stand-in changes no balance.
-        return m("payUrl", baseUrl + "pay/" + r.rechargeNo, "rechargeNo", r.rechargeNo, "payAmount", amount);
+        return m("payUrl", baseUrl + "pay/" + rechargeNo, "rechargeNo", rechargeNo, "payAmount", amount);
     }
 
     // ---- web socket data ----
@@ -1326,22 +1314,6 @@ public class StandInState {
             seed.news.addAll(hiddenNews);
             hiddenNews = null;
         }
-    }
-
-    public synchronized String createSession(String mobile) {
-        User u = byMobile(mobile);
-        if (u == null) throw new IllegalArgumentException("no user " + mobile);
-        return newSession(u);
-    }
-
-    public synchronized void settleOrder(String orderNo, boolean won) {
-        for (Order o : orders) {
-            if (o.orderNo.equals(orderNo) && o.status == 0) {
-                for (User u : users) if (u.id == o.userId) settle(u, o, won, now(), true);
-                return;
-            }
-        }
-        throw new IllegalArgumentException("no pending order " + orderNo);
     }
 
     public synchronized Map<String, String> balances(String mobile) {

@@ -19,13 +19,13 @@ public class DanmakuVideoLifecycleListener extends GSYSampleCallBack {
     @Override
     public void onAutoComplete(String url, Object... objects) {
         super.onAutoComplete(url, objects);
-        GuessSubLivingFragment.stopSocketFor(fragment);
+        fragment.stopSocket();
     }
 
     @Override
     public void onClickStop(String url, Object... objects) {
         super.onClickStop(url, objects);
-        GuessSubLivingFragment.stopSocketFor(fragment);
+        fragment.stopSocket();
     }
 
     @Override
@@ -39,7 +39,7 @@ public class DanmakuVideoLifecycleListener extends GSYSampleCallBack {
             // Otherwise the video is paused. The tag must be a String.
             if (!fragment.started && fragment.lastPosition != 0) {
                 String yeZiId = (String) ((DanmakuVideoPlayer) videoPlayer).getTag();
-                GuessSubLivingFragment.sendDanmuFor(fragment, yeZiId);
+                fragment.sendDanmuDelayed(yeZiId);
             } else {
                 ((DanmakuVideoPlayer) videoPlayer).onVideoPause();
             }
@@ -53,13 +53,13 @@ public class DanmakuVideoLifecycleListener extends GSYSampleCallBack {
         if (videoPlayer instanceof DanmakuVideoPlayer) {
             // Unlike onPrepared, this sends for the tag without checking started or lastPosition.
             String yeZiId = (String) ((DanmakuVideoPlayer) videoPlayer).getTag();
-            GuessSubLivingFragment.sendDanmuFor(fragment, yeZiId);
+            fragment.sendDanmuDelayed(yeZiId);
         }
     }
 
     @Override
     public void onPlayError(String url, Object... objects) {
         super.onPlayError(url, objects);
-        GuessSubLivingFragment.stopSocketFor(fragment);
+        fragment.stopSocket();
     }
 }

@@ -18,6 +18,6 @@ public class GuessSubLivingPlayerListener implements LivingAdapter.PlayerListene
 
     @Override
     public void onPlayerReady(DanmakuVideoPlayer player) {
-        GuessSubLivingFragment.startDanmuFor(fragment, player);
+        fragment.startPlayback(player);
     }
 }

@@ -35,7 +35,7 @@ public class GuessSubLivingScrollListener extends RecyclerView.OnScrollListener 
 			if (firstVisiblePosition == firstCompletelyVisiblePosition ||
 					firstVisiblePosition == firstCompletelyVisiblePosition - 1) {
 				DanmakuVideoPlayer player = (DanmakuVideoPlayer) fragment.adapter.getViewByPosition(firstCompletelyVisiblePosition, R.id.player);
-				fragment.startDanmuFor(player);
+				fragment.startPlayback(player);
 			}
 		}
 	}

@@ -38,7 +38,7 @@ public class LiveItemClickListener implements View.OnClickListener {
             fragment.startActivityForResult(intent, 1);
 
             // Playback is paused only after the details screen is started with request code 1.
-            GuessSubLivingFragment.pausePlaybackFor(fragment);
+            fragment.pausePlayback();
         }
     }
 }

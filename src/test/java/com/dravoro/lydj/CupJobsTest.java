@@ -19,15 +19,11 @@ import com.dravoro.lydj.fragment.ScoreBoardFragment;
 import com.dravoro.lydj.layout.TeamVsSelectLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 
-import butterknife.internal.DebouncingOnClickListener;
-
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -35,17 +31,6 @@ import org.robolectric.shadows.ShadowToast;
 
 /** J27-J30: the cup tab, an event's page, its results with the team filter, its league table. */
 public class CupJobsTest extends JobTestBase {
-
-    /**
-     * ButterKnife's click debounce is re-enabled by a task on the main looper; a test that ended
-     * before that task ran (the looper is reset between tests) would leave every bound click dead.
-     */
-    @Before
-    public void enableBoundClicks() throws ReflectiveOperationException {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-    }
 
     /** A tap, then the main looper runs what it posted (as between two taps of a user). */
     private static void click(View view) {

@@ -31,9 +31,6 @@ import com.dravoro.lydj.service.OddSocketService;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import butterknife.internal.DebouncingOnClickListener;
-
-import java.lang.reflect.Field;
 import java.math.BigDecimal;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -43,7 +40,6 @@ import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -56,17 +52,6 @@ public class GuessJobsTest extends JobTestBase {
 
     private ActivityController<MainActivity> controller;
     private MainActivity main;
-
-    /**
-     * ButterKnife's click debounce is re-enabled by a task on the main looper; a test that ended
-     * before that task ran (the looper is reset between tests) would leave every bound click dead.
-     */
-    @Before
-    public void enableBoundClicks() throws ReflectiveOperationException {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-    }
 
     /** Main is closed, so its windows take no more layout passes once the test is over. */
     @After

@@ -17,7 +17,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.util.ClickUtils;
+import backend.Recharged;
 
 import com.dravoro.lydj.activity.BetDetailActivity;
 import com.dravoro.lydj.activity.ExchangeDetailActivity;
@@ -45,7 +45,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -53,17 +52,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 /** Wallet jobs J32-J37 and J48's mall screens, reached from Main's mine tab against the stand-in. */
 public class WalletJobsTest extends JobTestBase {
-
-
-    @Before
-    public void noEarlierClick() throws ReflectiveOperationException {
-        // Both click guards are static, while each test starts the clock anew and drops the
-        // delayed post that would release Mine's lock.
-        Field last = ClickUtils.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, -ClickUtils.MIN_DELAY_TIME);
-        MineFragment.canClick = true;
-    }
 
     /** As waitFor, while the clock moves on too (animations and delayed posts run). */
     private static void settle(String what, BooleanSupplier condition) {
@@ -126,9 +114,10 @@ public class WalletJobsTest extends JobTestBase {
     // ---- J32 recharge ----
 
     @Test
-    public void rechargeOpensThePayPageAndTheBalanceStays() {
-        login(MOBILE, PASSWORD);
-        Map<String, String> before = backend.balances(MOBILE);
+    public void rechargeOpensThePayPageAndTheBalanceStays() throws ReflectiveOperationException {
+        String mobile = newUser();
+        Recharged.mark(backend, mobile);
+        Map<String, String> before = backend.balances(mobile);
         RechargeActivity a = recharge();
         List<String> page = shown(a);
         assertTrue(page.toString(), page.contains("¥10") && page.contains("¥500") && page.contains("送50"));
@@ -136,7 +125,7 @@ public class WalletJobsTest extends JobTestBase {
         assertEquals(6, a.noGridView.getAdapter().getCount());
         settle("banner", () -> a.banner != null);
         assertEquals(backend.baseUrl() + "static/banner/recharge.png", a.banner.getImages());
-        // The seeded user has recharged: no first-recharge offer.
+        // A user who has recharged: no first-recharge offer.
         assertEquals(View.GONE, a.fl_text.getVisibility());
 
         click(amount(a, 2));
@@ -150,7 +139,7 @@ public class WalletJobsTest extends JobTestBase {
         String body = backend.lastRequestBody("fund/recharge");
         assertTrue(body, body.contains("\"payAmount\":\"100\"") && body.contains("\"payType\":\"2\"") && body.contains("\"id\":\"3\""));
         // Billing answers unpaid.
-        assertEquals(before, backend.balances(MOBILE));
+        assertEquals(before, backend.balances(mobile));
     }
 
     @Test
@@ -214,7 +203,7 @@ public class WalletJobsTest extends JobTestBase {
 
     @Test
     public void rechargeExplainAgreementServiceAndBack() throws ReflectiveOperationException {
-        login(MOBILE, PASSWORD);
+        Recharged.mark(backend, newUser());
         RechargeActivity a = recharge();
         click(a.tv_rechargeexplain);
         assertTrue(shown(openNext(a, RechargeExplainActivity.class)).contains("充值说明"));

@@ -1,5 +1,5 @@
 // Stand-in for BaseRecyclerViewAdapterHelper 2.x BaseQuickAdapter: a RecyclerView.Adapter over a data list with
-// convert(), item and child clicks, header/footer, empty view, load more (load.more.LoadMoreView) and multi-type (multi.type.MultiTypeDelegate).
+// convert(), item and child clicks, header/footer, empty view and multi-type (multi.type.MultiTypeDelegate).
 package com.chad.library.adapter.base;
 
 import android.content.Context;
@@ -20,14 +20,11 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import load.more.LoadMoreView;
-import load.more.SimpleLoadMoreView;
 import multi.type.MultiTypeDelegate;
 
 public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends RecyclerView.Adapter<K> {
 
     public static final int HEADER_VIEW = 0x00000111;
-    public static final int LOADING_VIEW = 0x00000222;
     public static final int FOOTER_VIEW = 0x00000333;
     public static final int EMPTY_VIEW = 0x00000555;
 
@@ -37,10 +34,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     public interface OnItemChildClickListener {
         void onItemChildClick(BaseQuickAdapter adapter, View view, int position);
-    }
-
-    public interface RequestLoadMoreListener {
-        void onLoadMoreRequested();
     }
 
     protected Context mContext;
@@ -56,11 +49,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     private OnItemClickListener mOnItemClickListener;
     private OnItemChildClickListener mOnItemChildClickListener;
-
-    private LoadMoreView mLoadMoreView = new SimpleLoadMoreView();
-    private RequestLoadMoreListener mRequestLoadMoreListener;
-    private boolean mNextLoadEnable;
-    private boolean mLoading;
 
     public BaseQuickAdapter(@LayoutRes int layoutResId, @Nullable List<T> data) {
         this.mData = data == null ? new ArrayList<T>() : data;
@@ -92,14 +80,9 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return position >= 0 && position < mData.size() ? mData.get(position) : null;
     }
 
-    /** Replaces the list (kept by reference) and restarts load more. */
+    /** Replaces the list (kept by reference). */
     public void setNewData(@Nullable List<T> data) {
         this.mData = data == null ? new ArrayList<T>() : data;
-        if (mRequestLoadMoreListener != null) {
-            mNextLoadEnable = true;
-            mLoading = false;
-            mLoadMoreView.setLoadMoreStatus(LoadMoreView.STATUS_DEFAULT);
-        }
         notifyDataSetChanged();
     }
 
@@ -219,85 +202,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return 1;
     }
 
-    // ---- load more ----
-
-    /** Asks for the next page when the load-more row at the end is bound. */
-    public void setOnLoadMoreListener(RequestLoadMoreListener listener, RecyclerView recyclerView) {
-        mRequestLoadMoreListener = listener;
-        mNextLoadEnable = true;
-        mLoading = false;
-        if (mRecyclerView == null) {
-            mRecyclerView = recyclerView;
-        }
-    }
-
-    public void setLoadMoreView(LoadMoreView loadMoreView) {
-        mLoadMoreView = loadMoreView;
-    }
-
-    private int getLoadMoreViewCount() {
-        if (mRequestLoadMoreListener == null || mData.isEmpty()) {
-            return 0;
-        }
-        if (!mNextLoadEnable && mLoadMoreView.isLoadMoreHidden()) {
-            return 0;
-        }
-        return 1;
-    }
-
-    private int getLoadMoreViewPosition() {
-        return getHeaderLayoutCount() + mData.size() + getFooterLayoutCount();
-    }
-
-    public void loadMoreComplete() {
-        if (getLoadMoreViewCount() == 0) {
-            return;
-        }
-        mLoading = false;
-        mNextLoadEnable = true;
-        mLoadMoreView.setLoadMoreStatus(LoadMoreView.STATUS_DEFAULT);
-        notifyItemChanged(getLoadMoreViewPosition());
-    }
-
-    public void loadMoreEnd() {
-        if (getLoadMoreViewCount() == 0) {
-            return;
-        }
-        mLoading = false;
-        mNextLoadEnable = false;
-        if (mLoadMoreView.isLoadMoreHidden()) {
-            notifyItemRemoved(getLoadMoreViewPosition());
-        } else {
-            mLoadMoreView.setLoadMoreStatus(LoadMoreView.STATUS_END);
-            notifyItemChanged(getLoadMoreViewPosition());
-        }
-    }
-
-    public void loadMoreFail() {
-        if (getLoadMoreViewCount() == 0) {
-            return;
-        }
-        mLoading = false;
-        mLoadMoreView.setLoadMoreStatus(LoadMoreView.STATUS_FAIL);
-        notifyItemChanged(getLoadMoreViewPosition());
-    }
-
-    private void autoLoadMore(int position) {
-        if (getLoadMoreViewCount() == 0 || position < getItemCount() - 1
-                || mLoadMoreView.getLoadMoreStatus() != LoadMoreView.STATUS_DEFAULT) {
-            return;
-        }
-        mLoadMoreView.setLoadMoreStatus(LoadMoreView.STATUS_LOADING);
-        if (!mLoading) {
-            mLoading = true;
-            if (mRecyclerView != null) {
-                mRecyclerView.post(() -> mRequestLoadMoreListener.onLoadMoreRequested());
-            } else {
-                mRequestLoadMoreListener.onLoadMoreRequested();
-            }
-        }
-    }
-
     // ---- multi type ----
 
     public void setMultiTypeDelegate(MultiTypeDelegate<T> multiTypeDelegate) {
@@ -315,7 +219,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         if (getEmptyViewCount() == 1) {
             return 1;
         }
-        return getHeaderLayoutCount() + mData.size() + getFooterLayoutCount() + getLoadMoreViewCount();
+        return getHeaderLayoutCount() + mData.size() + getFooterLayoutCount();
     }
 
     @Override
@@ -331,11 +235,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         if (index < mData.size()) {
             return getDefItemViewType(index);
         }
-        index -= mData.size();
-        if (index < getFooterLayoutCount()) {
-            return FOOTER_VIEW;
-        }
-        return LOADING_VIEW;
+        return FOOTER_VIEW;
     }
 
     protected int getDefItemViewType(int position) {
@@ -352,16 +252,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         mLayoutInflater = LayoutInflater.from(mContext);
         K holder;
         switch (viewType) {
-            case LOADING_VIEW:
-                holder = createBaseViewHolder(parent, mLoadMoreView.getLayoutId());
-                holder.itemView.setOnClickListener(v -> {
-                    // a tap on the failed row asks again
-                    if (mLoadMoreView.getLoadMoreStatus() == LoadMoreView.STATUS_FAIL) {
-                        mLoadMoreView.setLoadMoreStatus(LoadMoreView.STATUS_DEFAULT);
-                        notifyItemChanged(getLoadMoreViewPosition());
-                    }
-                });
-                break;
             case HEADER_VIEW:
                 holder = createBaseViewHolder(detach(mHeaderLayout));
                 break;
@@ -419,11 +309,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     @Override
     public void onBindViewHolder(@NonNull K holder, int position) {
-        autoLoadMore(position);
         switch (holder.getItemViewType()) {
-            case LOADING_VIEW:
-                mLoadMoreView.convert(holder);
-                break;
             case HEADER_VIEW:
             case EMPTY_VIEW:
             case FOOTER_VIEW:
@@ -433,7 +319,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         }
     }
 
-    /** Header, footer, empty and load-more rows span the whole grid width. */
+    /** Header, footer and empty rows span the whole grid width. */
     @Override
     public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
         super.onAttachedToRecyclerView(recyclerView);
@@ -445,7 +331,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
                 @Override
                 public int getSpanSize(int position) {
                     int type = getItemViewType(position);
-                    if (type == HEADER_VIEW || type == FOOTER_VIEW || type == EMPTY_VIEW || type == LOADING_VIEW) {
+                    if (type == HEADER_VIEW || type == FOOTER_VIEW || type == EMPTY_VIEW) {
                         return grid.getSpanCount();
                     }
                     return old.getSpanSize(position);

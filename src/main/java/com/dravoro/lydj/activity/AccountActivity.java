@@ -43,8 +43,8 @@ public class AccountActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_account);
         // The list is filled before the adapter is created, so the adapter sees both pages.
-        fragments.add(AccountFragment.ofCoin());
-        fragments.add(AccountFragment.ofBean());
+        fragments.add(AccountFragment.ofTypeOne());
+        fragments.add(AccountFragment.registerReceiver2());
         // The limit equals the page count, so both pages stay alive and switching tabs does not
         // rebuild them.
         viewPager.setOffscreenPageLimit(fragments.size());

@@ -43,9 +43,9 @@ public class CouponActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_coupon);
         // All three pages are added before the adapter is created from this activity.
-        fragments.add(CouponFragment.ofUnused());
-        fragments.add(CouponFragment.ofUsed());
-        fragments.add(CouponFragment.ofExpired());
+        fragments.add(CouponFragment.ofTypeOne());
+        fragments.add(CouponFragment.ofTypeTwo());
+        fragments.add(CouponFragment.registerReceiver2());
         // The limit equals the page count, so all three coupon lists stay alive across tab
         // switches.
         viewPager.setOffscreenPageLimit(fragments.size());

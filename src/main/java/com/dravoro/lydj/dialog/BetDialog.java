@@ -372,7 +372,7 @@ public class BetDialog extends Dialog {
     }
 
     private void submitBet(int challengeSilver, int challengeGold) {
-        // Outside touch, confirm and close stay locked while placeBet is in flight.
+        // Outside touch, confirm and close stay locked while createOrder is in flight.
         setCanceledOnTouchOutside(false);
         confirmLayout.setEnabled(false);
         closeIv.setEnabled(false);

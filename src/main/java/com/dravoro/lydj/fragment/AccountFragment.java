@@ -59,17 +59,6 @@ public class AccountFragment extends BaseFragment implements MineContract.MinePr
         return newInstance(TYPE_TWO);
     }
 
-    /**
-     * 来呀币明细 (TYPE_ONE) and 金豆明细 (TYPE_TWO), the two pages of AccountActivity.
-     */
-    public static AccountFragment ofCoin(){
-        return ofTypeOne();
-    }
-
-    public static AccountFragment ofBean(){
-        return registerReceiver2();
-    }
-
     public static AccountFragment newInstance(int profileType){
         Bundle bundle = new Bundle();
         bundle.putInt(ARG_TYPE, profileType);

@@ -67,21 +67,6 @@ public class CouponFragment extends BaseFragment implements MineContract.CouponV
         return newInstance(TYPE_THREE);
     }
 
-    /**
-     * 未使用 (TYPE_ONE), 已使用 (TYPE_TWO) and 已过期 (TYPE_THREE), the pages of CouponActivity.
-     */
-    public static CouponFragment ofUnused(){
-        return ofTypeOne();
-    }
-
-    public static CouponFragment ofUsed(){
-        return ofTypeTwo();
-    }
-
-    public static CouponFragment ofExpired(){
-        return registerReceiver2();
-    }
-
     public static CouponFragment newInstance(int couponType){
         Bundle bundle = new Bundle();
         bundle.putInt(ARG_TYPE, couponType);
@@ -105,7 +90,7 @@ public class CouponFragment extends BaseFragment implements MineContract.CouponV
         adapter.setEmptyView(emptyLayout);
         refreshLayout.setOnRefreshListener(new CouponRefreshListener(this));
         refreshLayout.setOnLoadMoreListener(new CouponLoadMoreListener(this));
-        // The arguments are in the order type, then page. loadAccounts in AccountFragment takes
+        // The arguments are in the order type, then page. loadProfiles in AccountFragment takes
         // page first.
         presenter.loadCoupons(type, page);
     }

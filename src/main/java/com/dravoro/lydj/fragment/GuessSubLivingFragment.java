@@ -295,7 +295,7 @@ public class GuessSubLivingFragment extends EventBusFragment
 
     }
 
-    private void sendDanmuDelayed(String gameId) {
+    public void sendDanmuDelayed(String gameId) {
         // Only the latest request survives: a pending subscribe is dropped, so rapid calls lead to
         // one subscribe a second after the last.
         handler.removeMessages(MSG_DANMU);
@@ -308,7 +308,7 @@ public class GuessSubLivingFragment extends EventBusFragment
      * player in state 2. Otherwise the player is adopted and play starts after DELAY_START_MS,
      * replacing any pending start.
      */
-    private synchronized void startPlayback(DanmakuVideoPlayer player) {
+    public synchronized void startPlayback(DanmakuVideoPlayer player) {
         stopSocket();
         if (items.size() == 0) {
             return;
@@ -322,26 +322,6 @@ public class GuessSubLivingFragment extends EventBusFragment
         this.player = player;
         handler.removeMessages(MSG_START_DANMU);
         handler.sendEmptyMessageDelayed(MSG_START_DANMU, DELAY_START_MS);
-    }
-
-    public static void pausePlaybackFor(GuessSubLivingFragment fragment) {
-        fragment.pausePlayback();
-    }
-
-    public static void sendDanmuFor(GuessSubLivingFragment fragment, String gameId) {
-        fragment.sendDanmuDelayed(gameId);
-    }
-
-    public static void startDanmuFor(GuessSubLivingFragment fragment, DanmakuVideoPlayer player) {
-        fragment.startPlayback(player);
-    }
-
-    public void startDanmuFor(DanmakuVideoPlayer player) {
-        startPlayback(player);
-    }
-
-    public static void stopSocketFor(GuessSubLivingFragment fragment) {
-        fragment.stopSocket();
     }
 
     public void pausePlayback() {
@@ -361,7 +341,7 @@ public class GuessSubLivingFragment extends EventBusFragment
         stopSocket();
     }
 
-    private void stopSocket() {
+    public void stopSocket() {
         if (socketClient != null) {
             socketClient.stop();
         }

@@ -40,7 +40,7 @@ import java.util.List;
  */
 public class MyBetFragment extends BaseFragment implements MyBetContract.BetListView, OnRefreshLoadMoreListener {
     /**
-     * The page index starts at 1. a resets it to 1, and b advances it.
+     * The page index starts at 1. onRefresh resets it to 1, and onLoadMore advances it.
      */
     public int page = 1;
     public static final String BET_STATUS_KEY="bet_status";
@@ -73,7 +73,7 @@ public class MyBetFragment extends BaseFragment implements MyBetContract.BetList
 
     /**
      * When arguments exist, presenter must be assigned before this runs, or setFilter throws
-     * NullPointerException. emptyLayout is created here, so showBetList and onRefreshFinished must
+     * NullPointerException. emptyLayout is created here, so showBetList and onLoadFinished must
      * not be called earlier.
      */
     @Override

@@ -76,10 +76,6 @@ public class SlidingTabLayout extends LinearLayout implements ViewPager.OnPageCh
         }
     }
 
-    public int getCurrentTab() {
-        return currentTab;
-    }
-
     public void updateTabs(int position) {
         currentTab = position;
         for (int i = 0; i < getChildCount(); i++) {
