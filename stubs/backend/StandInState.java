@@ -186,7 +186,6 @@ public class StandInState {
         long createTime; long updateTime;
     }
 
-
     // ---- state ----
 
     final String baseUrl;
