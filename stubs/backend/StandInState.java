@@ -1072,14 +1072,13 @@ public class StandInState {
 
     private Object lastFuture(User u) {
         Coupon c = noviceCoupon(u);
-        if (c == null) return m("type", 2);
         List<Game> next = gamesWhere(g -> "0".equals(status(g)) && !g.betList.isEmpty(), false);
         if (next.isEmpty()) return m("type", 0);
         Game g = next.get(0);
         Map<String, Object> game = gameJson(g);
         game.put("playerA", lastFuturePlayers(g.a));
         game.put("playerB", lastFuturePlayers(g.b));
-        return m("type", 1, "couponId", c.couponId, "couponVal", c.couponVal.intValue(),
+        return m("type", 1, "couponId", c == null ? 0 : c.couponId, "couponVal", c == null ? 0 : c.couponVal.intValue(),
                 "data", m("game", game, "bets", m("beginTime", time(g.begin), "gameStatus", status(g), "guess", betsJson(g))));
     }
 

@@ -20,6 +20,7 @@ import com.dravoro.lydj.activity.CouponActivity;
 import com.dravoro.lydj.activity.InfoDetailActivity;
 import com.dravoro.lydj.activity.MainActivity;
 import com.dravoro.lydj.activity.MessageActivity;
+import com.dravoro.lydj.dialog.CouponDialog;
 import com.dravoro.lydj.fragment.AccountFragment;
 import com.dravoro.lydj.fragment.CouponFragment;
 import com.google.gson.JsonObject;
@@ -145,17 +146,18 @@ public class ListsJobsTest extends JobTestBase {
     }
 
     @Test
-    public void unusedCouponGoesToHomeWithItsIdAndValue() {
-        newUser();
+    public void unusedCouponIsBetFromTheHomeSheetWithItsIdAndValue() {
+        // This user has used the new-user coupon and holds two ordinary ones, 15 (newest) and 8.
+        login("13800000001", PASSWORD);
         MainActivity main = MineJobsTest.openMine();
         MineJobsTest.tap(main, R.id.tv_coupon);
         CouponActivity coupons = MineJobsTest.start(CouponActivity.class, nextStarted(main));
         CouponFragment unused = (CouponFragment) coupons.fragments.get(0);
         CouponFragment expired = (CouponFragment) coupons.fragments.get(2);
-        waitFor("unused coupon", () -> unused.coupons.size() == 1);
+        waitFor("unused coupons", () -> unused.coupons.size() == 2);
         settle();
-        assertTrue(texts(unused.recyclerView).containsAll(List.of("10", "新手竞猜券", "来源：注册赠送", "去使用")));
-        // A new user has no expired coupon: the list says so.
+        assertTrue(texts(unused.recyclerView).containsAll(List.of("15", "周末竞猜券", "来源：活动奖励", "去使用")));
+        // No coupon of this user has expired: the list says so.
         coupons.tabLayout.getTabAt(2).select();
         waitFor("expired coupons", () -> lastBody("coupon/list").get("type").getAsInt() == 3
                 && lastBody("coupon/list").get("page").getAsInt() == 1);
@@ -166,10 +168,16 @@ public class ListsJobsTest extends JobTestBase {
 
         row(unused.recyclerView, 0).performClick();
         assertEquals(MainActivity.class.getName(), nextStarted(coupons).getComponent().getClassName());
-        // Main, still running behind, takes the coupon for its novice coupon bet and goes home.
-        assertEquals(1, NoviceProcessHelper.getInstance().errorCode);
-        assertEquals("10", NoviceProcessHelper.getInstance().errorMessage);
+        // Main, still running behind, takes the coupon for its coupon bet sheet on home.
+        assertEquals(5, NoviceProcessHelper.getInstance().errorCode);
+        assertEquals("15", NoviceProcessHelper.getInstance().errorMessage);
         waitFor("home tab", () -> main.homeFragment.isVisible());
+        CouponDialog sheet = NoviceJobsTest.waitForDialog(CouponDialog.class);
+        waitFor("odds", () -> sheet.tvOddsLeft.getText().toString().startsWith("赔率："));
+        NoviceJobsTest.tap(sheet.viewLeft);
+        assertEquals(NoviceJobsTest.profit(sheet.tvOddsLeft, "15"), sheet.tvObtain.getText().toString());
+        NoviceJobsTest.tap(sheet.findViewById(R.id.tv_placeanorder_bt));
+        waitFor("coupon order", () -> String.valueOf(backend.lastRequestBody("order/createOrder")).contains("\"couponId\":5"));
     }
 
     @Test

@@ -260,18 +260,18 @@ public class NoviceJobsTest extends JobTestBase {
 
     // ---- helpers ----
 
-    private static String profit(TextView odds, String stake) {
+    static String profit(TextView odds, String stake) {
         BigDecimal s = new BigDecimal(stake);
         return new BigDecimal(odds.getText().toString().replace("赔率：", "")).multiply(s).subtract(s).toString();
     }
 
     /** A tap, then the looper runs (ButterKnife ignores a second tap until it has). */
-    private static void tap(View v) {
+    static void tap(View v) {
         assertTrue(v.performClick());
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static <T extends Dialog> T waitForDialog(Class<T> type) {
+    static <T extends Dialog> T waitForDialog(Class<T> type) {
         waitFor(type.getSimpleName(), () -> showing(type) != null);
         return showing(type);
     }
