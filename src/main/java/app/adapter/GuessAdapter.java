@@ -53,8 +53,7 @@ public class GuessAdapter extends BaseMultiItemQuickAdapter<GuessAdapter.GuessIt
     }
 
     public void resetSelection() {
-        selectedPosition = selectedPosition = -1;
-        selectedPosition = -2;
+        selectedGroup = selectedPosition = -1;
     }
 
     /**
