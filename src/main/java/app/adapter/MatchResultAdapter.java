@@ -50,13 +50,17 @@ public class MatchResultAdapter extends BaseMultiItemQuickAdapter<MultiItemEntit
         holder.setText(R.id.tv_time, m.getBeginTime().substring(11, 16));
         ImageView ivTeamA = holder.getView(R.id.iv_team_left);
         ImageView ivTeamB = holder.getView(R.id.iv_team_right);
-        // Team info may be null. In that case, that side's icon and name are not set during this
+        // Team info may be null. In that case, that side's icon and name are cleared during this
         // bind.
         if (null != m.getTeamAInfo()) {
             com.bumptech.glide.Glide.with(ivTeamA)
                     .load(m.getTeamAInfo().getIcon())
                     .into(ivTeamA);
             holder.setText(R.id.tv_left_team_name, m.getTeamAInfo().getName());
+        } else {
+            com.bumptech.glide.Glide.with(ivTeamA).clear(ivTeamA);
+            ivTeamA.setImageDrawable(null);
+            holder.setText(R.id.tv_left_team_name, "");
         }
         //设置右侧队伍
         if (null != m.getTeamBInfo()) {
@@ -64,6 +68,10 @@ public class MatchResultAdapter extends BaseMultiItemQuickAdapter<MultiItemEntit
                     .load(m.getTeamBInfo().getIcon())
                     .into(ivTeamB);
             holder.setText(R.id.tv_right_team_name, m.getTeamBInfo().getName());
+        } else {
+            com.bumptech.glide.Glide.with(ivTeamB).clear(ivTeamB);
+            ivTeamB.setImageDrawable(null);
+            holder.setText(R.id.tv_right_team_name, "");
         }
         holder.setText(R.id.tv_score_left, m.getScoreA());
         holder.setText(R.id.tv_score_right, m.getScoreB());
