@@ -166,6 +166,7 @@ public abstract class BaseFragment extends com.trello.rxlifecycle3.components.su
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        viewCreated = false;
     }
 
     public Context getViewContext() {
