@@ -50,7 +50,7 @@ public class BetAdapter extends BaseQuickAdapter<BetInfoResp.Amount, BaseViewHol
         TextView textView = holder.getView(R.id.noti);
         // Label width is the text width plus 8dp, then plus 5dp more. If those convert to 16px and
         // 10px, a 40px text gets 66px. It is reset on every bind because rows are recycled.
-        int textWidth = (int) textView.getPaint().measureText(text) + DensityUtils.dp2px(8.0F);
+        int textWidth = (int) textView.getPaint().measureText(showText ? text : "") + DensityUtils.dp2px(8.0F);
         ViewGroup.LayoutParams params = textView.getLayoutParams();
         params.width = textWidth + DensityUtils.dp2px(5.0F);
         textView.setLayoutParams(params);
