@@ -153,6 +153,7 @@ public class LoginRegisterDialog extends BaseDialogFragment implements LoginDial
      * 设置注册登录标签页
      */
     private void setupTabs() {
+        tabItems.clear();
         RegisterFragment registerFragment = new RegisterFragment();
         LoginFragment loginFragment = new LoginFragment();
         tabItems.add(new FragmentHolder("注册新用户", registerFragment));
