@@ -60,7 +60,9 @@ public class RequestInterceptor implements Interceptor {
                 Buffer buffer = new Buffer();
                 oldBody.writeTo(buffer);
                 String oldJson = buffer.readString(utf8).trim();
-                oldJson = URLDecoder.decode(oldJson, "utf-8");
+                if (mediaType != null && mediaType.subtype().equalsIgnoreCase("x-www-form-urlencoded")) {
+                    oldJson = URLDecoder.decode(oldJson, "utf-8");
+                }
                 // An empty body becomes {"CurrentTime":<millis>}, so StringCodec.encode always
                 // gets JSON. Body-less Retrofit POSTs end up here.
                 if (TextUtils.isEmpty(oldJson)) {

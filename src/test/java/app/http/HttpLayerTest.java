@@ -131,6 +131,13 @@ public class HttpLayerTest {
         api.sendSmsByMobile(body).blockingFirst();
         assertEquals("token-1", sentHeaders.get("lydjtoken"));
 
+        // Plus and percent signs in a value go out as typed.
+        answer = envelope("success", "", "{\"token\":\"tk\"}");
+        Map<String, String> login = new HashMap<>();
+        login.put("password", "a+b%2");
+        api.login(login).blockingFirst();
+        assertEquals("{\"password\":\"a+b%2\"}", StringCodec.decode(sentBody));
+
         // A body-less POST still carries JSON: the current time.
         answer = envelope("SUCCESS", "", "[]");
         api.listHotMatches().blockingFirst();
