@@ -64,6 +64,10 @@ public class ExchangeAmountWatcher implements TextWatcher {
                 activity.tv_exchange_bt.setBackgroundResource(R.drawable.shape_ff5787ff_ff3e6aff_0dp_bg);
                 activity.tv_exchange_bt.setText("兑换");
                 activity.tv_exchange_bt.setEnabled(true);
+            } else {
+                activity.tv_exchange_bt.setBackgroundColor(Color.parseColor("#999DAD"));
+                activity.tv_exchange_bt.setText("兑换");
+                activity.tv_exchange_bt.setEnabled(false);
             }
             // The typed text is copied into the required-coin field in every non-empty case, even
             // above the balance.

@@ -272,6 +272,10 @@ public class WalletJobsTest extends JobTestBase {
         assertEquals("金豆不足", a.tv_exchange_bt.getText().toString());
         assertFalse(a.tv_exchange_bt.isEnabled());
         a.et_exchangesilver_number.setText("1");
+        assertTrue(a.tv_exchange_bt.isEnabled());
+        a.et_exchangesilver_number.setText("0");
+        assertFalse(a.tv_exchange_bt.isEnabled());
+        a.et_exchangesilver_number.setText("1");
         assertEquals("兑换", a.tv_exchange_bt.getText().toString());
         click(a.tv_exchange_bt);
         assertEquals("请输入验证码", toastText());
