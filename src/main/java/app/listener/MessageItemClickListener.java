@@ -46,7 +46,7 @@ public class MessageItemClickListener implements BaseQuickAdapter.OnItemClickLis
             activity.startActivity(intent);
         } else if (TextUtils.isEmpty(url)) {
             info.setExpand(!info.isExpand());
-        } else if (msgType != 1) {
+        } else {
             WebViewActivity.open(activity.getContext(), title, url);
         }
 

@@ -204,9 +204,11 @@ public class ListsJobsTest extends JobTestBase {
         waitFor("first page", () -> messages.messages.size() == 10);
         int news = -1;
         int activity = -1;
+        int notice = -1;
         for (int i = 0; i < 10; i++) {
             if ("赛事资讯".equals(messages.messages.get(i).getTitle())) news = i;
             if ("充值返利活动".equals(messages.messages.get(i).getTitle())) activity = i;
+            if (messages.messages.get(i).getUrl() != null && messages.messages.get(i).getMsgType() == 1) notice = i;
         }
         row(messages.recyclerView, news).performClick();
         Intent info = nextStarted(messages);
@@ -214,6 +216,8 @@ public class ListsJobsTest extends JobTestBase {
         assertEquals(1, info.getIntExtra(InfoDetailActivity.EXTRA_INFO, 0));
         row(messages.recyclerView, activity).performClick();
         assertEquals("充值返利活动 " + backend.baseUrl() + "page/activity/5", MineJobsTest.webPage(nextStarted(messages)));
+        row(messages.recyclerView, notice).performClick();
+        assertEquals("系统通知 " + backend.baseUrl() + "page/notice/1", MineJobsTest.webPage(nextStarted(messages)));
 
         messages.refreshLayout.autoLoadMore();
         settle();
