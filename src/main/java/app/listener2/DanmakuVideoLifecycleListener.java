@@ -48,7 +48,7 @@ public class DanmakuVideoLifecycleListener extends GSYSampleCallBack {
 
     @Override
     public void onClickResume(String url, Object... objects) {
-        super.onClickResumeFullscreen(url, objects);
+        super.onClickResume(url, objects);
         Object videoPlayer = objects[1];
         if (videoPlayer instanceof DanmakuVideoPlayer) {
             // Unlike onPrepared, this sends for the tag without checking started or lastPosition.
