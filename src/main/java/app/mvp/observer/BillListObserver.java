@@ -43,9 +43,10 @@ public class BillListObserver extends BaseObserver<ListResp<BillResp>> {
             // currentType. Grouping therefore carries across pages: a bill in the same year as
             // the previous page gets no new header.
             int year = cal.get(Calendar.YEAR);
-            // Only the day of month is compared. For example, 5 March followed by 5 February in
-            // one year shares a group with no footer between them.
+            // The day of year is compared, so the same day of month in another month starts a
+            // new group.
             int day = cal.get(Calendar.DAY_OF_MONTH);
+            int dayOfYear = cal.get(Calendar.DAY_OF_YEAR);
 
             // a year header starts a new year, a footer separates days
             if (year != presenter.currentPage) {
@@ -55,12 +56,12 @@ public class BillListObserver extends BaseObserver<ListResp<BillResp>> {
 
                 presenter.currentPage = year;
                 // A new year resets the day, so no footer goes before its first entry.
-                presenter.currentType = day;
-            } else if (day != presenter.currentType) {
+                presenter.currentType = dayOfYear;
+            } else if (dayOfYear != presenter.currentType) {
                 BillListAdapter.BillFooterItem item = new BillListAdapter.BillFooterItem();
                 items.add(item);
 
-                presenter.currentType = day;
+                presenter.currentType = dayOfYear;
             }
 
             int month = cal.get(Calendar.MONTH) + 1;
