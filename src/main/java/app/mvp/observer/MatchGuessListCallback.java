@@ -38,9 +38,12 @@ public class MatchGuessListCallback extends BaseObserver<ListResp<GuessResp>> {
 
     @Override
     public void onSuccess(ListResp<GuessResp> data) {
-        // A null list returns before onLoadFinished and setHasMore, so the view is not told the
-        // page finished.
-        if (data.getList() == null) return;
+        // A null list adds no rows, but the view is still told the page finished.
+        if (data.getList() == null) {
+            presenter.getTypedView().onLoadFinished(true, page);
+            presenter.getTypedView().setHasMore(data.isHasNextPage());
+            return;
+        }
 
         List<MultiItemEntity> items = new ArrayList<>();
 
