@@ -433,7 +433,7 @@ public class NoviceProcessHelper implements LifecycleOwner, NoviceHelperContract
     public void deliverBetResult(BetResultMsg betResultMsg) {
         // A held result is overwritten, so only the latest survives until start or handlePending
         // flushes it. Direct delivery needs an attached activity.
-        if (!busy.get() && started) {
+        if (!busy.get() && started && activity != null) {
             activity.runOnUiThread(new BetResultTask(this, betResultMsg));
         } else {
             pendingResult = betResultMsg;
