@@ -42,7 +42,7 @@ public class BaseFragmentActivity extends BaseActivity {
         } else {
             to = fragment;
         }
-        if (currentFragment != null) {
+        if (currentFragment != null && currentFragment != to) {
             transaction.show(to);
             transaction.hide(currentFragment);
         } else {
