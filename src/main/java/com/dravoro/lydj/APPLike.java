@@ -2,8 +2,6 @@ package com.dravoro.lydj;
 
 import com.tencent.tinker.loader.app.TinkerApplication;
 
-import app.core.AppApplicationLike;
-
 /**
  * Application entry point. Tinker starts here and hands the app lifecycle to the class named
  * below.
@@ -13,7 +11,7 @@ public class APPLike extends TinkerApplication {
     /**
      * The delegate is passed by name so Tinker can load it from patched dex.
      */
-    public static final String APPLICATION_LIKE_CLASS_NAME = AppApplicationLike.class.getName();
+    public static final String APPLICATION_LIKE_CLASS_NAME = "app.core.AppApplicationLike";
     public static final String TINKER_LOADER_CLASS_NAME = "com.tencent.tinker.loader.TinkerLoader";
 
     public APPLike() {
