@@ -65,6 +65,12 @@ public class OkDownload {
         }
     }
 
+    public void removeTask(String tag) {
+        synchronized (taskMap) {
+            taskMap.remove(tag);
+        }
+    }
+
     /** Pauses every task; tasks and their records stay, so a later start goes on with them. */
     public void pauseAll() {
         ArrayList<DownloadTask> tasks;

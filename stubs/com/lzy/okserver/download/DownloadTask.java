@@ -67,6 +67,21 @@ public class DownloadTask implements Runnable {
         return this;
     }
 
+    public void unRegister(DownloadListener listener) {
+        listeners.remove(listener.tag);
+    }
+
+    /** Stops the download and drops the task and its record; the file stays. */
+    public void remove() {
+        stopped = true;
+        progress.status = Progress.NONE;
+        DownloadManager.getInstance().delete(progress.tag);
+        OkDownload.getInstance().removeTask(progress.tag);
+        post(() -> {
+            for (DownloadListener l : listeners.values()) l.onRemove(progress);
+        });
+    }
+
     /** Starts the download unless it is already waiting or running. */
     public void start() {
         if (progress.status == Progress.WAITING || progress.status == Progress.LOADING) {

@@ -15,6 +15,7 @@ import com.dravoro.lydj.R;
 import com.dravoro.lydj.view.DanmakuVideoPlayer;
 import com.lzy.okgo.OkGo;
 import com.lzy.okserver.OkDownload;
+import com.lzy.okserver.download.DownloadTask;
 import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder;
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
@@ -45,6 +46,7 @@ public class DanmkuVideoActivity extends BaseActivity {
     public boolean paused;
     public boolean released;
     public OrientationUtils orientationUtils;
+    private DanmakuDownloadCallback danmakuDownloadCallback;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -98,9 +100,10 @@ public class DanmkuVideoActivity extends BaseActivity {
      * Downloads the danmaku file; DanmakuDownloadCallback hands it to the player.
      */
     private void loadDanmaku() {
+        danmakuDownloadCallback = new DanmakuDownloadCallback(this, danmakuUrl);
         OkDownload.request(danmakuUrl, OkGo.get(danmakuUrl))
                 .folder(getCacheDir().getAbsolutePath())
-                .register(new DanmakuDownloadCallback(this, danmakuUrl))
+                .register(danmakuDownloadCallback)
                 .start();
     }
 
@@ -143,6 +146,14 @@ public class DanmkuVideoActivity extends BaseActivity {
             danmakuVideoPlayer.getCurrentPlayer().release();
         }
         orientationUtils.releaseListener();
+        if (danmakuDownloadCallback != null) {
+            DownloadTask task = OkDownload.getInstance().getTask(danmakuUrl);
+            if (task != null) {
+                task.unRegister(danmakuDownloadCallback);
+                task.remove();
+            }
+            danmakuDownloadCallback = null;
+        }
         released = true;
     }
 }
