@@ -141,6 +141,12 @@ public class ExchangeSilverBeanActivity extends EventBusActivity implements Exch
         registerActionReceiver();
     }
 
+    @Override
+    public void onDestroy() {
+        handler.removeCallbacks(countdownRunnable);
+        super.onDestroy();
+    }
+
     @OnClick({R.id.iv_back, R.id.ll_kefu, R.id.tv_whole, R.id.tv_exchange_bt, R.id.tv_send})
     public void onViewClicked(View view) {
         switch (view.getId()) {
@@ -173,6 +179,9 @@ public class ExchangeSilverBeanActivity extends EventBusActivity implements Exch
                 verifyPresenter.requestCode(UserPrefs.getSavedMobile(this), "3");
                 return;
             case R.id.tv_whole:
+                if (accountInfo == null) {
+                    return;
+                }
                 // Cuts the balance at the dot to drop the fraction, e.g. "1234.56" becomes "1234".
                 // A whole value is used as is, and the cursor then goes to the end.
                 String string = accountInfo.getGoldCoin().toString().contains(".") ?
