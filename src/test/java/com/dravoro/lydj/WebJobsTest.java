@@ -83,7 +83,7 @@ public class WebJobsTest extends JobTestBase {
 
         assertEquals("春季赛第三周前瞻：赤龙能否延续连胜", page.titleTv.getText().toString());
         assertEquals("1小时前", page.timeTv.getText().toString());
-        assertTrue(shadowOf(engine(page.webView)).getLastLoadData().data.contains("<h3>春季赛第三周前瞻</h3>"));
+        assertTrue(shadowOf(engine(page.webView)).getLastLoadDataWithBaseURL().data.contains("<h3>春季赛第三周前瞻</h3>"));
         List<String> card = texts(page.matchLayout);
         assertTrue(card.toString(), card.containsAll(List.of("蓝鲸", "银翼", "+4玩法")));
         assertTrue(card.toString(), card.get(card.size() - 2).matches("\\*本场已有\\d+人参与竞猜"));

@@ -207,7 +207,7 @@ public class InfoDetailActivity extends BaseActivity implements MatchContract.Ma
         timeTv.setText(sourceTime);
         watchCountTv.setText(watchCount);
         // The content string is loaded directly as HTML with UTF-8 encoding.
-        webView.loadData(content, "text/html", "UTF-8");
+        webView.loadDataWithBaseURL(null, content, "text/html", "UTF-8", null);
         String gameId = infoResp.getGameId();
         if (TextUtils.isEmpty(gameId)) {
             matchLayout.setVisibility(View.GONE);
