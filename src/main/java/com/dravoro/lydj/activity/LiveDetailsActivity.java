@@ -139,7 +139,7 @@ public class LiveDetailsActivity extends BaseActivity implements LiveDetailsCont
 
     public void selectPage(int index) {
         viewPager.setCurrentItem(index);
-        liveDetailsTabLayout.setSelected(0);
+        liveDetailsTabLayout.setSelected(index);
     }
 
     @Override
