@@ -125,6 +125,8 @@ public class WalletJobsTest extends JobTestBase {
         assertEquals(6, a.noGridView.getAdapter().getCount());
         settle("banner", () -> a.banner != null);
         assertEquals(backend.baseUrl() + "static/banner/recharge.png", a.banner.getImages());
+        click(a.iv_banner);
+        assertEquals("充值活动 " + backend.baseUrl() + "page/activity/5", MineJobsTest.webPage(nextStarted(a)));
         // A user who has recharged: no first-recharge offer.
         assertEquals(View.GONE, a.fl_text.getVisibility());
 

@@ -210,7 +210,7 @@ public class RechargeActivity extends BaseActivity implements RechargeContract.R
         tv_banner.stopFlipping();
     }
 
-    @OnClick({R.id.iv_back, R.id.tv_recharge, R.id.tv_rechargeexplain, R.id.tv_recharge_agreement, R.id.ll_kefu})
+    @OnClick({R.id.iv_back, R.id.tv_recharge, R.id.tv_rechargeexplain, R.id.tv_recharge_agreement, R.id.ll_kefu, R.id.iv_banner})
     public void onViewClicked(View view) {
         // Rapid repeat clicks are dropped before any branch runs.
         if (ClickUtils.isFastClick()) {

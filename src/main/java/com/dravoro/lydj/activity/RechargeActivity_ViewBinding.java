@@ -20,6 +20,7 @@ import com.dravoro.lydj.view.TextBannerView;
 import com.dravoro.lydj.widget.NoScrollGridView;
 
 import app.listener.RechargeClickListener4;
+import app.listener.RechargeBannerClickListener;
 import app.listener.RechargeClickListener1;
 import app.listener.RechargeClickListener5;
 import app.listener.RechargeClickListener2;
@@ -42,6 +43,7 @@ public class RechargeActivity_ViewBinding implements Unbinder {
     public View tv_recharge;
     public View tv_recharge_agreement;
     public View tv_rechargeexplain;
+    public View iv_banner;
 
     @UiThread
     public RechargeActivity_ViewBinding(RechargeActivity target) {
@@ -73,7 +75,10 @@ public class RechargeActivity_ViewBinding implements Unbinder {
         target.tv_recharge_agreement = Utils.castView(view, R.id.tv_recharge_agreement, "field 'tv_recharge_agreement'", TextView.class);
         tv_recharge_agreement = view;
         view.setOnClickListener(new RechargeClickListener4(this, target));
-        target.iv_banner = Utils.findRequiredViewAsType(source, R.id.iv_banner, "field 'iv_banner'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_banner, "field 'iv_banner' and method 'onViewClicked'");
+        target.iv_banner = Utils.castView(view, R.id.iv_banner, "field 'iv_banner'", ImageView.class);
+        iv_banner = view;
+        view.setOnClickListener(new RechargeBannerClickListener(this, target));
         target.tv_more = Utils.findRequiredViewAsType(source, R.id.tv_more, "field 'tv_more'", EditText.class);
         view = Utils.findRequiredView(source, R.id.tv_rechargeexplain, "field 'tv_rechargeexplain' and method 'onViewClicked'");
         target.tv_rechargeexplain = Utils.castView(view, R.id.tv_rechargeexplain, "field 'tv_rechargeexplain'", TextView.class);
@@ -119,5 +124,7 @@ public class RechargeActivity_ViewBinding implements Unbinder {
         tv_recharge_agreement = null;
         tv_rechargeexplain.setOnClickListener(null);
         tv_rechargeexplain = null;
+        iv_banner.setOnClickListener(null);
+        iv_banner = null;
     }
 }
