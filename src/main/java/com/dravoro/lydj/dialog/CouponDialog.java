@@ -105,7 +105,7 @@ public class CouponDialog extends Dialog {
 	@Override
 	public void dismiss() {
 		super.dismiss();
-		if (!orderPlaced) {
+		if (!orderPlaced && listener != null) {
 			listener.onCancel();
 		}
 	}
@@ -145,6 +145,10 @@ public class CouponDialog extends Dialog {
 			case R.id.tv_placeanorder_bt: {
 				// The flag must be set before dismiss, or dismiss would also report onCancel. The
 				// parameters are read from fields that dismiss leaves alone.
+				List<GuessResp.Bet> guess = match.data.bets.getGuess();
+				if (guess == null || guess.isEmpty()) {
+					return;
+				}
 				orderPlaced = true;
 				// 通知，关闭弹窗
 				dismiss();
