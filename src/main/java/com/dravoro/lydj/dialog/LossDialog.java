@@ -77,14 +77,21 @@ public class LossDialog extends Dialog {
 	}
 
 	/**
-	 * onDismiss on the dialog's own listener runs at registration time, once per call to this
-	 * method, not when the dialog is dismissed.
+	 * onDismiss on the dialog's own listener runs when the dialog is dismissed, after the
+	 * listener passed to this method.
 	 */
 	@Override
 	public void setOnDismissListener(@Nullable DialogInterface.OnDismissListener listener) {
-		super.setOnDismissListener(listener);
-
-		this.listener.onDismiss();
+		final DialogInterface.OnDismissListener dismissListener = listener;
+		super.setOnDismissListener(new DialogInterface.OnDismissListener() {
+			@Override
+			public void onDismiss(DialogInterface dialog) {
+				if (dismissListener != null) {
+					dismissListener.onDismiss(dialog);
+				}
+				LossDialog.this.listener.onDismiss();
+			}
+		});
 	}
 
 	/**
