@@ -97,7 +97,13 @@ public class ProfitDialog extends Dialog {
 
     @Override
     public void setOnDismissListener(@Nullable OnDismissListener listener) {
-        super.setOnDismissListener(listener);
-        this.listener.onDismiss();
+        super.setOnDismissListener(dialog -> {
+            if (listener != null) {
+                listener.onDismiss(dialog);
+            }
+            if (this.listener != null) {
+                this.listener.onDismiss();
+            }
+        });
     }
 }
