@@ -52,7 +52,7 @@ public class RegisterDialog extends Dialog {
     @Override
     public void dismiss() {
         super.dismiss();
-        if (!confirmed) {
+        if (!confirmed && listener != null) {
             listener.onCancel();
         }
     }
@@ -87,7 +87,9 @@ public class RegisterDialog extends Dialog {
                 // closed.
                 confirmed = true;
                 dismiss();
-                listener.onConfirm();
+                if (listener != null) {
+                    listener.onConfirm();
+                }
                 break;
         }
     }
