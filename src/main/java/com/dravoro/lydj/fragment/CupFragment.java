@@ -84,6 +84,7 @@ public class CupFragment extends BaseFragment implements CupContract.CupEventVie
         tabTitles = new String[eventList.size() + 1];
         tabTitles[0] = "全部赛事";
         // The "all" tab is created with a null event id.
+        fragments = new ArrayList<>();
         fragments.add(GameMatchesResultFragment.newInstance(null, tabTitles[0]));
         int fragmentIndex = 1;
         for (EventResp event : eventList) {
