@@ -182,5 +182,10 @@ public class CupJobsTest extends JobTestBase {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         assertEquals(0, event.topicAdapter.getData().size());
         assertTrue(texts(results.mRlvMatchResult).contains("暂无赛果"));
+
+        // the league table and back leave the strip empty
+        click(event.mGuessTabLayout.rightLayout);
+        click(event.mGuessTabLayout.leftLayout);
+        assertEquals(0, event.topicAdapter.getData().size());
     }
 }

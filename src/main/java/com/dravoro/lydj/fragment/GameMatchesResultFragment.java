@@ -203,13 +203,15 @@ public class GameMatchesResultFragment extends BaseFragment implements GameMatch
         if (status == 1) {
             // 当前子Fragment是赛程
             List<MatchResp> data = topicAdapter.getData();
-            // 赛程移除全部按钮
-            MatchResp remove = data.remove(0);
-            // 如果默认选中了全部按钮
-            if (remove.isSelected) {
-                remove.isSelected = false;
-                selectedMatch = data.get(0);
-                selectedMatch.isSelected = true;
+            if (!data.isEmpty()) {
+                // 赛程移除全部按钮
+                MatchResp remove = data.remove(0);
+                // 如果默认选中了全部按钮
+                if (remove.isSelected && !data.isEmpty()) {
+                    remove.isSelected = false;
+                    selectedMatch = data.get(0);
+                    selectedMatch.isSelected = true;
+                }
             }
             selectedPosition = -1;
             topicAdapter.notifyDataSetChanged();
@@ -217,8 +219,8 @@ public class GameMatchesResultFragment extends BaseFragment implements GameMatch
             ((ScoreBoardFragment) ((ListFragmentPagerAdapter) mVpMatchHistoryScore.getAdapter()).getItem(1)).finishRefreshing();
         } else {
             List<MatchResp> data = topicAdapter.getData();
-            // The "全部" entry is already present, so nothing is added twice.
-            if (TextUtils.isEmpty(data.get(0).getMatchId())) {
+            // Nothing is added to an empty strip, and the "全部" entry is never added twice.
+            if (data.isEmpty() || TextUtils.isEmpty(data.get(0).getMatchId())) {
                 return;
             }
             // 当前子页面是历史数据

@@ -1,5 +1,6 @@
 package com.dravoro.lydj.fragment;
 
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -59,11 +60,16 @@ public class ScoreBoardFragment extends BaseFragment implements MatchResultContr
      * @param refreshLayout
      */
     private void onRefreshRequested(RefreshLayout refreshLayout) {
-        // The parent must be a GameMatchesResultFragment, and its match id must parse as an int.
-        // The id is stored so onPageLoadFinished can tell whether the selection changed meanwhile.
-        setParentLoading(true);
+        // The parent must be a GameMatchesResultFragment. With no match in its strip there is no
+        // table to ask for. The id is stored so onPageLoadFinished can tell whether the selection
+        // changed meanwhile.
         GameMatchesResultFragment fragment = (GameMatchesResultFragment) getParentFragment();
         String matchId = fragment.getSelectedMatch().getMatchId();
+        if (TextUtils.isEmpty(matchId)) {
+            refreshLayout.finishRefresh();
+            return;
+        }
+        setParentLoading(true);
         this.matchId = Integer.parseInt(matchId);
         presenter.loadScoreBoard(this.matchId);
     }
