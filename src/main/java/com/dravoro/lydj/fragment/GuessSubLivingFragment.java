@@ -152,11 +152,13 @@ public class GuessSubLivingFragment extends EventBusFragment
 
     @Override
     public boolean handleMessage(@NonNull Message msg) {
-        // MSG_DANMU carries a game id, and socketClient must be set before it arrives.
+        // MSG_DANMU carries a game id, and is dropped if socketClient is not set when it arrives.
         switch (msg.what) {
             case MSG_DANMU:
                 String gameId = (String) msg.obj;
-                socketClient.subscribe(gameId);
+                if (socketClient != null) {
+                    socketClient.subscribe(gameId);
+                }
                 break;
             case MSG_START_DANMU:
                 if (player != null) {
