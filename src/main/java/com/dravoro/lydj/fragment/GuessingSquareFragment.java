@@ -313,6 +313,7 @@ public class GuessingSquareFragment extends BaseFragment implements Handler.Call
         // Null or empty text hides the whole top bar instead of showing an empty line.
         if(copywrit.getText() != null && !copywrit.getText().equals("") ){
             tv_broadcast_text.setText(copywrit.getText());
+            ll_top.setVisibility(View.VISIBLE);
         }else {
             ll_top.setVisibility(View.GONE);
         }
