@@ -238,8 +238,8 @@ public class MyGuessFragment extends EventBusFragment implements LiveDetailsCont
     @Override
     public void showMyGuess(OrderMyGuessResp orderGuessResp) {
 
-        // A null or empty list swaps the whole list for the empty layout, even when it answers a
-        // later page.
+        // A null or empty list swaps the whole list for the empty layout only when it answers the
+        // first page.
         if (orderGuessResp.getList() != null && orderGuessResp.getList().size() > 0) {
 
 
@@ -255,7 +255,7 @@ public class MyGuessFragment extends EventBusFragment implements LiveDetailsCont
             }
             orderList.addAll(orderGuessResp.getList());
             adapter.notifyDataSetChanged();
-        } else {
+        } else if (page == 1) {
             myguess_noguess_layout.setVisibility(View.VISIBLE);
             smartRefreshLayout.setVisibility(View.GONE);
         }
