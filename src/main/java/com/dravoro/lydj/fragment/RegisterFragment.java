@@ -243,6 +243,9 @@ public class RegisterFragment extends BaseFragment implements RegisterContract.R
      */
     @Override
     public void showMobileError(String errorMsg) {
+        if (countdownRunnable == null) {
+            countdownRunnable = new RegisterCountdownRunnable(this);
+        }
         handler.removeCallbacks(countdownRunnable);
         countdownSeconds = 60;
         fTestSendVoice.setEnabled(false);
