@@ -139,7 +139,11 @@ public class GuessContentLayout extends LinearLayout {
     super.onVisibilityChanged(changedView, visibility);
     if (visibility == VISIBLE) {
       selectedIndex = 0;
-      tabAdapter.notifyDataSetChanged();
+      if (guessData != null && guessData.detail != null) {
+        setGuessContent(guessData.detail);
+      } else {
+        tabAdapter.notifyDataSetChanged();
+      }
     }
   }
 
