@@ -79,6 +79,7 @@ public class GuessTabLayout extends LinearLayout {
     if (selectedTab == position) {
       return;
     }
+    selectedTab = position;
 
     int iconLeftRes = position == 0 ? leftSelectedIcon : leftUnselectedIcon;
     int colorLeftRes = position == 0 ? Color.WHITE : Color.parseColor("#84899C");
