@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.text.TextUtils;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -33,8 +34,9 @@ public class KeyValueLayout extends FrameLayout {
         String value = ta.getString(R.styleable.KeyValueLayout_kvl_value);
         int titleColor = ta.getColor(R.styleable.KeyValueLayout_kvl_title_color, context.getResources().getColor(R.color.color84899C));
         int valueColor = ta.getColor(R.styleable.KeyValueLayout_kvl_value_color, context.getResources().getColor(R.color.color18133E));
-        int titleSize = ta.getDimensionPixelSize(R.styleable.KeyValueLayout_kvl_title_size, 14);
-        int valueSize= ta.getDimensionPixelSize(R.styleable.KeyValueLayout_kvl_value_size, 14);
+        int defaultSize = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 14, context.getResources().getDisplayMetrics());
+        int titleSize = ta.getDimensionPixelSize(R.styleable.KeyValueLayout_kvl_title_size, defaultSize);
+        int valueSize= ta.getDimensionPixelSize(R.styleable.KeyValueLayout_kvl_value_size, defaultSize);
 
         // Every attribute is read before recycle, because the TypedArray must not be used
         // afterwards.
@@ -55,8 +57,8 @@ public class KeyValueLayout extends FrameLayout {
 
         mTvTitle.setTextColor(titleColor);
         mTvValue.setTextColor(valueColor);
-        mTvTitle.setTextSize(titleSize);
-        mTvValue.setTextSize(valueSize);
+        mTvTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, titleSize);
+        mTvValue.setTextSize(TypedValue.COMPLEX_UNIT_PX, valueSize);
     }
 
     /**
