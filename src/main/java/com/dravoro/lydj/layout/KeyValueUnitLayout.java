@@ -27,6 +27,8 @@ public class KeyValueUnitLayout extends LinearLayout {
     @BindView(R.id.tv_unit)
     public TextView mTvUnit;
 
+    private Integer mUnitMarginStart;
+
     public KeyValueUnitLayout(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
 
@@ -60,6 +62,7 @@ public class KeyValueUnitLayout extends LinearLayout {
         if (TextUtils.isEmpty(value)){
             mTvValue.setVisibility(GONE);
         }else{
+            mTvValue.setVisibility(VISIBLE);
             mTvValue.setText(value);
         }
 
@@ -73,7 +76,14 @@ public class KeyValueUnitLayout extends LinearLayout {
                 // LayoutParams resolves to LinearLayout.LayoutParams here. The cast throws
                 // ClassCastException if tv_unit's parent supplies another type.
                 LayoutParams params = (LayoutParams) mTvUnit.getLayoutParams();
+                if (mUnitMarginStart == null){
+                    mUnitMarginStart = params.getMarginStart();
+                }
                 params.setMarginStart(getContext().getResources().getDimensionPixelSize(R.dimen.dimen_10dp));
+                mTvUnit.setLayoutParams(params);
+            }else if (mUnitMarginStart != null){
+                LayoutParams params = (LayoutParams) mTvUnit.getLayoutParams();
+                params.setMarginStart(mUnitMarginStart);
                 mTvUnit.setLayoutParams(params);
             }
             mTvUnit.setText(unit);
