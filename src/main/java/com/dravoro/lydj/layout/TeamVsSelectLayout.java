@@ -177,8 +177,10 @@ public class TeamVsSelectLayout extends FrameLayout
         rightTeam.isSelected = true;
         mTvLeftTeamName.setText(leftTeam.getName());
         mTvRightTeamName.setText(rightTeam.getName());
-        leftTeams.clear();
-        rightTeams.clear();
+        if (leftTeams != null)
+            leftTeams.clear();
+        if (rightTeams != null)
+            rightTeams.clear();
     }
 
     public boolean hasNoTeams() {
