@@ -162,6 +162,7 @@ public abstract class SocketService extends Service implements Handler.Callback,
                     if (client != null) {
                         client.reconnect();
                     } else {
+                        status = SocketConnectStatus.DISCONNECTED;
                         openSocket();
                     }
                 }
