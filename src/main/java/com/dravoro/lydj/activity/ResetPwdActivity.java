@@ -61,6 +61,12 @@ public class ResetPwdActivity extends BaseActivity implements ResetPwdContract.N
         initViews();
     }
 
+    @Override
+    public void onDestroy() {
+        handler.removeCallbacks(countdownTask);
+        super.onDestroy();
+    }
+
     @OnClick({R.id.tv_obtain_verify_code, R.id.btn_confirm_changed, R.id.iv_back})
     public void onViewClicked(View view) {
         switch (view.getId()) {
