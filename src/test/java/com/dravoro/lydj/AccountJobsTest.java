@@ -48,7 +48,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** J05-J12: login and register screen and dialog, SMS code, register, login, legal pages, reset, logout. */
+/** Login and register screen and dialog, SMS code, register, login, legal pages, reset, logout. */
 public class AccountJobsTest extends JobTestBase {
     private static final AtomicInteger MOBILES = new AtomicInteger((int) (System.nanoTime() % 1000) * 1000);
     private final List<Integer> codes = new ArrayList<>();
@@ -72,7 +72,7 @@ public class AccountJobsTest extends JobTestBase {
 
     // ---- jobs ----
 
-    /** J05: a new user lands on the login screen from the splash: two tabs, its banner, back to Main, online service. */
+    /** A new user lands on the login screen from the splash: two tabs, its banner, back to Main, online service. */
     @Test
     public void loginScreenFromSplash() throws Exception {
         ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
@@ -92,7 +92,7 @@ public class AccountJobsTest extends JobTestBase {
         assertTrue(screen.isFinishing());
     }
 
-    /** J06: Mine's user row opens the login/register dialog with its own banner; closing it posts 13. */
+    /** Mine's user row opens the login/register dialog with its own banner; closing it posts 13. */
     @Test
     public void loginDialogFromMine() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -106,7 +106,7 @@ public class AccountJobsTest extends JobTestBase {
         assertNull(main.getSupportFragmentManager().findFragmentByTag(AndroidUtils.LOGIN_REGISTER_DIALOG_TAG));
     }
 
-    /** J07 + J08: a new mobile gets a code (type 1) and a 60 s countdown, then registers and is logged in. */
+    /** A new mobile gets a code (type 1) and a 60 s countdown, then registers and is logged in. */
     @Test
     public void registerWithSmsCode() {
         LoginAndRegisterActivity screen = loginScreen();
@@ -137,7 +137,7 @@ public class AccountJobsTest extends JobTestBase {
         assertTrue(codes.contains(10002));
     }
 
-    /** J09: the seeded user logs in from the login tab; the login is saved, 10002 posted and Main opened. */
+    /** The seeded user logs in from the login tab; the login is saved, 10002 posted and Main opened. */
     @Test
     public void loginOpensMain() {
         LoginAndRegisterActivity screen = loginScreen();
@@ -158,7 +158,7 @@ public class AccountJobsTest extends JobTestBase {
         assertTrue(codes.contains(10002));
     }
 
-    /** J09 in the dialog: logging in closes the dialog (posting 13) instead of opening Main. */
+    /** Login in the dialog: logging in closes the dialog (posting 13) instead of opening Main. */
     @Test
     public void loginInDialogClosesIt() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -180,7 +180,7 @@ public class AccountJobsTest extends JobTestBase {
         assertTrue(alias, alias.endsWith("_" + UserPrefs.loadLogin(main).getUser().getId()));
     }
 
-    /** J10: the register tab's agreement, privacy and rules links open the web page with their titles. */
+    /** The register tab's agreement, privacy and rules links open the web page with their titles. */
     @Test
     public void legalPages() {
         LoginAndRegisterActivity screen = loginScreen();
@@ -199,7 +199,7 @@ public class AccountJobsTest extends JobTestBase {
         }
     }
 
-    /** J11: from the login tab's "lost password": a type-2 code, a new password, the login cleared, the screen closed. */
+    /** From the login tab's "lost password": a type-2 code, a new password, the login cleared, the screen closed. */
     @Test
     public void resetPassword() {
         String mobile = registered("654321");
@@ -224,7 +224,7 @@ public class AccountJobsTest extends JobTestBase {
         assertEquals(mobile, login(mobile, "112233").getUser().getMobile());
     }
 
-    /** J12: Mine's settings, logout: user/logout (source 3), 16 posted, the login cleared, the screen closed. */
+    /** Mine's settings, logout: user/logout (source 3), 16 posted, the login cleared, the screen closed. */
     @Test
     public void logoutFromSettings() {
         login(MOBILE, PASSWORD);

@@ -29,7 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J27-J30: the cup tab, an event's page, its results with the team filter, its league table. */
+/** The cup tab, an event's page, its results with the team filter, its league table. */
 public class CupJobsTest extends JobTestBase {
 
     /** A tap, then the main looper runs what it posted (as between two taps of a user). */

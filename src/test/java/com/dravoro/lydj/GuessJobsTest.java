@@ -45,7 +45,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 11: the guess tab, its match list, analysis, odds panel with live odds, and betting. */
+/** The guess tab, its match list, analysis, odds panel with live odds, and betting. */
 public class GuessJobsTest extends JobTestBase {
     /** A seeded LOL game that starts later than the tests run, with a whole-match and a first-game bet. */
     private static final String GAME = "10004";
@@ -174,7 +174,7 @@ public class GuessJobsTest extends JobTestBase {
         return body == null ? null : new JsonParser().parse(body).getAsJsonObject();
     }
 
-    // ---- J18 guess tab ----
+    // ---- guess tab ----
 
     @Test
     public void guessTabHasAProjectTabEachAndEventCodesSelectThem() {
@@ -195,7 +195,7 @@ public class GuessJobsTest extends JobTestBase {
         waitFor("the all-projects tab", () -> guess.viewPager.getCurrentItem() == 0);
     }
 
-    // ---- J19 match list ----
+    // ---- match list ----
 
     @Test
     public void matchListShowsDaysAndMatchesAndReloadsOnRefresh() {
@@ -221,7 +221,7 @@ public class GuessJobsTest extends JobTestBase {
         waitFor("a second reload", () -> position(list, GAME) >= 0 && list.items.get(position(list, GAME)) != again);
     }
 
-    // ---- J20 analysis ----
+    // ---- analysis ----
 
     @Test
     public void analyseButtonOpensTheAnalysisOfTheMatch() {
@@ -241,7 +241,7 @@ public class GuessJobsTest extends JobTestBase {
         waitFor("the analysis to close", () -> !shown(list, R.id.analyse_layout));
     }
 
-    // ---- J21 odds panel and live odds (J45) ----
+    // ---- odds panel and live odds ----
 
     @Test
     public void contentButtonOpensTheOddsPanelWhoseOddsFollowTheSocket() {
@@ -299,7 +299,7 @@ public class GuessJobsTest extends JobTestBase {
         assertTrue(shown(lol, later, R.id.content_layout));
     }
 
-    // ---- J22 placing a bet ----
+    // ---- placing a bet ----
 
     @Test
     public void oddsTapWhenLoggedOutOpensTheLoginDialog() {

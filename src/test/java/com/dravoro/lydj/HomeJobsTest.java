@@ -34,7 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
-/** J13 home feed and J14 news list, from the main screen against the stand-in. */
+/** Home feed and news list, from the main screen against the stand-in. */
 public class HomeJobsTest extends JobTestBase {
 
     /** The main screen as the app opens it, with the home tab's feed loaded. */

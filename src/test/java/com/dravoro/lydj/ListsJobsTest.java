@@ -34,7 +34,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
-/** Bills, coupons and messages, opened from the Mine tab (jobs J38, J39, J40). */
+/** Bills, coupons and messages, opened from the Mine tab. */
 public class ListsJobsTest extends JobTestBase {
 
     @Before

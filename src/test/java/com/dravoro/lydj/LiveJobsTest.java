@@ -45,7 +45,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** J23-J26, J46 and DanmkuVideoActivity (J48): live list, live details, guessing square, my guesses. */
+/** Live list, live details, guessing square, my guesses and DanmkuVideoActivity. */
 public class LiveJobsTest extends JobTestBase {
 
     private final List<ActivityController<?>> started = new ArrayList<>();

@@ -49,7 +49,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Mine tab, version update, customer service, settings and about (jobs J31, J04, J42, J41). */
+/** Mine tab, version update, customer service, settings and about. */
 public class MineJobsTest extends JobTestBase {
     /** Main as the app starts it, on the Mine tab. */
     static MainActivity openMine() {

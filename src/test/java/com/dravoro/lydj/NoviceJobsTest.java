@@ -55,7 +55,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J16 beginner guide, J17 novice coupon bet, J44 push; then the rules they rest on. */
+/** Beginner guide, novice coupon bet, push; then the rules they rest on. */
 public class NoviceJobsTest extends JobTestBase {
 
     /**
@@ -75,7 +75,7 @@ public class NoviceJobsTest extends JobTestBase {
         RxJavaPlugins.setComputationSchedulerHandler(null);
     }
 
-    // ---- J16 beginner guide ----
+    // ---- beginner guide ----
 
     @Test
     public void loggedOutGuideOffersRegisterPopupThenCapsuleThatOpensLogin() {
@@ -135,7 +135,7 @@ public class NoviceJobsTest extends JobTestBase {
         assertEquals(RechargeActivity.class.getName(), nextStarted(main).getComponent().getClassName());
     }
 
-    // ---- J17 novice coupon bet ----
+    // ---- novice coupon bet ----
 
     @Test
     public void newUserBetsTheNoviceCouponOnTheNextMatch() {
@@ -156,7 +156,7 @@ public class NoviceJobsTest extends JobTestBase {
         assertEquals(RechargeActivity.class.getName(), nextStarted(main).getComponent().getClassName());
     }
 
-    // ---- J44 push ----
+    // ---- push ----
 
     @Test
     public void pushedBetResultsShowProfitAndLossDialogsThatLeadToRecharge() {

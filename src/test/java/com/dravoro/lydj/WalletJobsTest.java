@@ -50,7 +50,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Wallet jobs J32-J37 and J48's mall screens, reached from Main's mine tab against the stand-in. */
+/** Wallet jobs and the mall screens, reached from Main's mine tab against the stand-in. */
 public class WalletJobsTest extends JobTestBase {
 
     /** As waitFor, while the clock moves on too (animations and delayed posts run). */
@@ -111,7 +111,7 @@ public class WalletJobsTest extends JobTestBase {
         a.tv_more.setText(text);
     }
 
-    // ---- J32 recharge ----
+    // ---- recharge ----
 
     @Test
     public void rechargeOpensThePayPageAndTheBalanceStays() throws ReflectiveOperationException {
@@ -221,7 +221,7 @@ public class WalletJobsTest extends JobTestBase {
         assertTrue(a.isFinishing());
     }
 
-    // ---- J33 exchange ----
+    // ---- exchange ----
 
     private static ExchangeSilverBeanActivity exchange() {
         ExchangeSilverBeanActivity a = fromMine(main(), R.id.view_exchange_silver_bean, ExchangeSilverBeanActivity.class);
@@ -298,7 +298,7 @@ public class WalletJobsTest extends JobTestBase {
         assertFalse(a.tv_send.isEnabled());
     }
 
-    // ---- J34 exchange result ----
+    // ---- exchange result ----
 
     private static ExchangeResultActivity result(int code) {
         return open(ExchangeResultActivity.class, new Intent(RuntimeEnvironment.getApplication(), ExchangeResultActivity.class)
@@ -323,7 +323,7 @@ public class WalletJobsTest extends JobTestBase {
         assertTrue(back.isFinishing());
     }
 
-    // ---- J35 integral mall ----
+    // ---- integral mall ----
 
     @Test
     public void mineExchangeEntriesOpenTheMallPage() {
@@ -345,7 +345,7 @@ public class WalletJobsTest extends JobTestBase {
         assertTrue(shown(product).contains("商品详情"));
     }
 
-    // ---- J36 my exchange orders ----
+    // ---- my exchange orders ----
 
     private static List<String> rows(RecyclerView list) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
@@ -387,7 +387,7 @@ public class WalletJobsTest extends JobTestBase {
         assertTrue(texts(f.mRecyclerView).contains("暂无兑换记录"));
     }
 
-    // ---- J37 my bets ----
+    // ---- my bets ----
 
     @Test
     public void myBetsByStatusAndTheirDetail() {

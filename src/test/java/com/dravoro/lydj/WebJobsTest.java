@@ -36,7 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** J15 info detail, J41 web pages and J43 deep links, against the stand-in. */
+/** Info detail, web pages and deep links, against the stand-in. */
 public class WebJobsTest extends JobTestBase {
 
     private static final Application APP = RuntimeEnvironment.getApplication();
