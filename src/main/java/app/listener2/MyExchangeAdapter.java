@@ -43,7 +43,7 @@ public class MyExchangeAdapter extends BaseQuickAdapter<ExchangeListResp, BaseVi
 
 		helper.setText(R.id.tv_product, item.getGoodsName());
 		helper.setText(R.id.tv_mount, item.getAmount());
-		// createTime must be a numeric string; empty or null makes Long.valueOf throw.
+		// createTime is a primitive long, so an unset time reads 0.
 		helper.setText(R.id.tv_order_time, String.format("兑换时间  %s", MyExchangeFragment.getDateFormat(fragment).format(Long.valueOf(item.getCreateTime()))));
 	}
 }

@@ -22,7 +22,7 @@ public class ScoreBoardAdapter extends BaseQuickAdapter<ScoreBoardResp, BaseView
 
     /**
      * Fills one row: the icon from getIcon, the team name, the stage fraction as the score, and
-     * the adapter position as the rank.
+     * the adapter position as the rank (the header holds position 0, so the first row ranks 1).
      */
     @Override
     public void convert(BaseViewHolder helper, ScoreBoardResp item) {
