@@ -95,9 +95,9 @@ public class MessageActivity extends BaseActivity implements MineContract.MineMe
     }
 
     @Override
-    public void onLoadFinished(boolean isRefresh,int errCode) {
-        refreshLayout.finishRefresh(isRefresh);
-        refreshLayout.finishLoadMore(isRefresh);
+    public void onLoadFinished(boolean success,int page) {
+        refreshLayout.finishRefresh(success);
+        refreshLayout.finishLoadMore(success);
     }
 
     @Override

@@ -95,9 +95,9 @@ public class NewInfoActivity extends BaseActivity implements HomeContract.HomeGu
         emptyLayout.showError();
     }
     @Override
-    public void onLoadFinished(boolean isRefresh,int errCode) {
-        refreshLayout.finishLoadMore(isRefresh);
-        refreshLayout.finishRefresh(isRefresh);
+    public void onLoadFinished(boolean success,int page) {
+        refreshLayout.finishLoadMore(success);
+        refreshLayout.finishRefresh(success);
     }
 
     /**

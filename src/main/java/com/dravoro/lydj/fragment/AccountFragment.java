@@ -91,9 +91,9 @@ public class AccountFragment extends BaseFragment implements MineContract.MinePr
     }
 
     @Override
-    public void onLoadFinished(boolean finish, int page){
-        refreshLayout.finishLoadMore(finish);
-        refreshLayout.finishRefresh(finish);
+    public void onLoadFinished(boolean success, int page){
+        refreshLayout.finishLoadMore(success);
+        refreshLayout.finishRefresh(success);
     }
 
     @Override

@@ -101,9 +101,9 @@ public class CouponFragment extends BaseFragment implements MineContract.CouponV
     }
 
     @Override
-    public void onLoadFinished(boolean finish, int page){
-        refreshLayout.finishRefresh(finish);
-        refreshLayout.finishLoadMore(finish);
+    public void onLoadFinished(boolean success, int page){
+        refreshLayout.finishRefresh(success);
+        refreshLayout.finishLoadMore(success);
         // page is also updated when a load finishes, so the next load-more continues from the page
         // reported here.
         this.page = page;

@@ -183,7 +183,7 @@ public class GameMatchesResultFragment extends BaseFragment implements GameMatch
                 fragment.requestFromParent();
                 fragment.refresh();
             } else if (fm instanceof ScoreBoardFragment) {
-                ((ScoreBoardFragment) fm).finishRefreshing();
+                ((ScoreBoardFragment) fm).startRefreshing();
             }
         }
         // Redraws the strip so the changed selection flags show.
@@ -216,7 +216,7 @@ public class GameMatchesResultFragment extends BaseFragment implements GameMatch
             selectedPosition = -1;
             topicAdapter.notifyDataSetChanged();
             // 赛程告知请求
-            ((ScoreBoardFragment) ((ListFragmentPagerAdapter) mVpMatchHistoryScore.getAdapter()).getItem(1)).finishRefreshing();
+            ((ScoreBoardFragment) ((ListFragmentPagerAdapter) mVpMatchHistoryScore.getAdapter()).getItem(1)).startRefreshing();
         } else {
             List<MatchResp> data = topicAdapter.getData();
             // Nothing is added to an empty strip, and the "全部" entry is never added twice.

@@ -410,8 +410,8 @@ public class HomeFragment extends BaseFragment implements OddSocketService.OddLi
     }
 
     @Override
-    public void onLoadFinished(boolean noMore, int page) {
-        refreshLayout.finishRefresh(noMore);
+    public void onLoadFinished(boolean success, int page) {
+        refreshLayout.finishRefresh(success);
     }
 
     @Override

@@ -231,12 +231,12 @@ public class MatchResultFragment extends BaseFragment implements OnRefreshLoadMo
     }
 
     @Override
-    public void setHasMore(boolean noMoreData) {
-        mSmartRefreshLayout.setEnableLoadMore(noMoreData);
+    public void setHasMore(boolean hasMore) {
+        mSmartRefreshLayout.setEnableLoadMore(hasMore);
     }
 
     @Override
-    public void onLoadFinished(boolean success, int code) {
+    public void onLoadFinished(boolean success, int page) {
         mSmartRefreshLayout.finishRefresh(success);
         mSmartRefreshLayout.finishLoadMore(success);
         // Posting on the RecyclerView runs the reset on the main thread after 200 ms.

@@ -383,12 +383,12 @@ public class MineFragment extends EventBusFragment implements MineContract.MineI
     }
 
     @Override
-    public void setHasMore(boolean noMoreData) {
+    public void setHasMore(boolean hasMore) {
 
     }
 
     @Override
-    public void onLoadFinished(boolean success, int code) {
+    public void onLoadFinished(boolean success, int page) {
         // Success and failure make the same call on the refresh layout.
         mSmartRefreshLayout.finishRefresh();
     }

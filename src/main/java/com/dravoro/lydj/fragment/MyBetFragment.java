@@ -174,10 +174,10 @@ public class MyBetFragment extends BaseFragment implements MyBetContract.BetList
     }
 
     @Override
-    public void onLoadFinished(boolean hasMore, int code) {
-        // Both calls take the same hasMore flag.
-        mSmartRefreshLayout.finishLoadMore(hasMore);
-        mSmartRefreshLayout.finishRefresh(hasMore);
+    public void onLoadFinished(boolean success, int page) {
+        // Both calls take the same success flag.
+        mSmartRefreshLayout.finishLoadMore(success);
+        mSmartRefreshLayout.finishRefresh(success);
     }
 
     /**

@@ -129,9 +129,9 @@ public class MyExchangeFragment extends BaseFragment implements OnRefreshLoadMor
     }
 
     @Override
-    public void onLoadFinished(boolean hasMore, int code) {
-        mSmartRefreshLayout.finishLoadMore(hasMore);
-        mSmartRefreshLayout.finishRefresh(hasMore);
+    public void onLoadFinished(boolean success, int page) {
+        mSmartRefreshLayout.finishLoadMore(success);
+        mSmartRefreshLayout.finishRefresh(success);
     }
 
     @Override

@@ -134,14 +134,14 @@ public class ScoreBoardFragment extends BaseFragment implements MatchResultContr
     }
 
     /**
-     * 结束刷新
+     * 开始刷新
      */
-    public void finishRefreshing() {
+    public void startRefreshing() {
         mSmartRefreshLayout.autoRefresh();
     }
 
     @Override
-    public void onLoadFinished(boolean matchChecked, int observedMatchId) {
+    public void onLoadFinished(boolean success, int page) {
         mSmartRefreshLayout.finishRefresh();
         setParentLoading(false);
         GameMatchesResultFragment fragment = (GameMatchesResultFragment) getParentFragment();
