@@ -10,9 +10,9 @@ import butterknife.internal.Utils;
 
 import com.dravoro.lydj.R;
 
-import app.listener.AboutMenuClickListener2;
-import app.listener.AboutMenuClickListener1;
-import app.listener.AboutMenuClickListener3;
+import app.listener.AboutBuyClickListener;
+import app.listener.AboutPrivateClickListener;
+import app.listener.AboutRuleClickListener;
 import app.listener.AboutOnMenuClick;
 import app.listener.AboutOnMenuClickAlt;
 
@@ -53,13 +53,13 @@ public class AboutActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new AboutOnMenuClickAlt(this, target));
     view = Utils.findRequiredView(source, R.id.menu_private, "method 'onMenuClick'");
     viewMenuPrivate = view;
-    view.setOnClickListener(new AboutMenuClickListener1(this, target));
+    view.setOnClickListener(new AboutPrivateClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.menu_buy, "method 'onMenuClick'");
     viewMenuBuy = view;
-    view.setOnClickListener(new AboutMenuClickListener2(this, target));
+    view.setOnClickListener(new AboutBuyClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.menu_rule, "method 'onMenuClick'");
     viewMenuRule = view;
-    view.setOnClickListener(new AboutMenuClickListener3(this, target));
+    view.setOnClickListener(new AboutRuleClickListener(this, target));
   }
 
   @Override

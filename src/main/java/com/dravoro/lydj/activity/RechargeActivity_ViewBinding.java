@@ -19,12 +19,12 @@ import com.dravoro.lydj.R;
 import com.dravoro.lydj.view.TextBannerView;
 import com.dravoro.lydj.widget.NoScrollGridView;
 
-import app.listener.RechargeClickListener4;
+import app.listener.RechargeAgreementClickListener;
 import app.listener.RechargeBannerClickListener;
-import app.listener.RechargeClickListener1;
-import app.listener.RechargeClickListener5;
-import app.listener.RechargeClickListener2;
-import app.listener.RechargeClickListener3;
+import app.listener.RechargeBackClickListener;
+import app.listener.RechargeExplainClickListener;
+import app.listener.RechargeCustomerServiceClickListener;
+import app.listener.RechargeButtonClickListener;
 
 /**
  * Binds RechargeActivity views and wires each clickable view to a listener that holds this binding
@@ -61,20 +61,20 @@ public class RechargeActivity_ViewBinding implements Unbinder {
         View view = Utils.findRequiredView(source, R.id.iv_back, "field 'iv_back' and method 'onViewClicked'");
         target.iv_back = Utils.castView(view, R.id.iv_back, "field 'iv_back'", ImageView.class);
         iv_back = view;
-        view.setOnClickListener(new RechargeClickListener1(this, target));
+        view.setOnClickListener(new RechargeBackClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.ll_kefu, "field 'll_kefu' and method 'onViewClicked'");
         target.ll_kefu = Utils.castView(view, R.id.ll_kefu, "field 'll_kefu'", LinearLayout.class);
         ll_kefu = view;
-        view.setOnClickListener(new RechargeClickListener2(this, target));
+        view.setOnClickListener(new RechargeCustomerServiceClickListener(this, target));
         target.noGridView = Utils.findRequiredViewAsType(source, R.id.noGridView, "field 'noGridView'", NoScrollGridView.class);
         view = Utils.findRequiredView(source, R.id.tv_recharge, "field 'tv_recharge' and method 'onViewClicked'");
         target.tv_recharge = Utils.castView(view, R.id.tv_recharge, "field 'tv_recharge'", TextView.class);
         tv_recharge = view;
-        view.setOnClickListener(new RechargeClickListener3(this, target));
+        view.setOnClickListener(new RechargeButtonClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.tv_recharge_agreement, "field 'tv_recharge_agreement' and method 'onViewClicked'");
         target.tv_recharge_agreement = Utils.castView(view, R.id.tv_recharge_agreement, "field 'tv_recharge_agreement'", TextView.class);
         tv_recharge_agreement = view;
-        view.setOnClickListener(new RechargeClickListener4(this, target));
+        view.setOnClickListener(new RechargeAgreementClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.iv_banner, "field 'iv_banner' and method 'onViewClicked'");
         target.iv_banner = Utils.castView(view, R.id.iv_banner, "field 'iv_banner'", ImageView.class);
         iv_banner = view;
@@ -83,7 +83,7 @@ public class RechargeActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.tv_rechargeexplain, "field 'tv_rechargeexplain' and method 'onViewClicked'");
         target.tv_rechargeexplain = Utils.castView(view, R.id.tv_rechargeexplain, "field 'tv_rechargeexplain'", TextView.class);
         tv_rechargeexplain = view;
-        view.setOnClickListener(new RechargeClickListener5(this, target));
+        view.setOnClickListener(new RechargeExplainClickListener(this, target));
         target.tv_banner = Utils.findRequiredViewAsType(source, R.id.tv_banner, "field 'tv_banner'", TextBannerView.class);
         target.rootView = Utils.findRequiredViewAsType(source, R.id.rootView, "field 'rootView'", RelativeLayout.class);
         target.bottom = Utils.findRequiredView(source, R.id.bottom, "field 'bottom'");

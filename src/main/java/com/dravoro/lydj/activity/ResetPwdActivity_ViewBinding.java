@@ -15,9 +15,9 @@ import com.dravoro.lydj.R;
 import com.dravoro.lydj.widget.ClearAbleEditText;
 import com.dravoro.lydj.widget.ToggleEnableButton;
 
-import app.listener.ResetPwdClickListener3;
-import app.listener.ResetPwdClickListener2;
-import app.listener.ResetPwdClickListener1;
+import app.listener.ResetPwdBackClickListener;
+import app.listener.ResetPwdConfirmChangedClickListener;
+import app.listener.ResetPwdObtainVerifyCodeClickListener;
 
 /**
  * Binds ResetPwdActivity views and wires the three clickable views to listeners holding this
@@ -49,17 +49,17 @@ public class ResetPwdActivity_ViewBinding implements Unbinder {
         View view = Utils.findRequiredView(source, R.id.tv_obtain_verify_code, "field 'mObtainVerifyCodeTV' and method 'onViewClicked'");
         target.mObtainVerifyCodeTV = Utils.castView(view, R.id.tv_obtain_verify_code, "field 'mObtainVerifyCodeTV'", TextView.class);
         mObtainVerifyCodeTV = view;
-        view.setOnClickListener(new ResetPwdClickListener1(this, target));
+        view.setOnClickListener(new ResetPwdObtainVerifyCodeClickListener(this, target));
         target.mEtVerifyCode = Utils.findRequiredViewAsType(source, R.id.et_verify_code, "field 'mEtVerifyCode'", EditText.class);
         target.mEtPassword = Utils.findRequiredViewAsType(source, R.id.et_password, "field 'mEtPassword'", EditText.class);
         view = Utils.findRequiredView(source, R.id.btn_confirm_changed, "field 'mTxtConfirmChanged' and method 'onViewClicked'");
         target.mTxtConfirmChanged = Utils.castView(view, R.id.btn_confirm_changed, "field 'mTxtConfirmChanged'", ToggleEnableButton.class);
         mTxtConfirmChanged = view;
-        view.setOnClickListener(new ResetPwdClickListener2(this, target));
+        view.setOnClickListener(new ResetPwdConfirmChangedClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.iv_back, "field 'iv_back' and method 'onViewClicked'");
         target.iv_back = Utils.castView(view, R.id.iv_back, "field 'iv_back'", ImageView.class);
         iv_back = view;
-        view.setOnClickListener(new ResetPwdClickListener3(this, target));
+        view.setOnClickListener(new ResetPwdBackClickListener(this, target));
     }
 
     @Override

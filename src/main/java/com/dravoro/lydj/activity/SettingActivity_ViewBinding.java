@@ -10,8 +10,8 @@ import butterknife.internal.Utils;
 
 import com.dravoro.lydj.R;
 
-import app.listener.SettingClickListener1;
-import app.listener.SettingClickListener2;
+import app.listener.SettingLogoutClickListener;
+import app.listener.SettingResetClickListener;
 
 public class SettingActivity_ViewBinding implements Unbinder {
     public SettingActivity target;
@@ -31,10 +31,10 @@ public class SettingActivity_ViewBinding implements Unbinder {
         View view;
         view = Utils.findRequiredView(source, R.id.login_out, "method 'onLoginOutClick'");
         loginOutView = view;
-        view.setOnClickListener(new SettingClickListener1(this,target));
+        view.setOnClickListener(new SettingLogoutClickListener(this,target));
         view = Utils.findRequiredView(source, R.id.reset, "method 'onResetClick'");
         resetView = view;
-        view.setOnClickListener(new SettingClickListener2(this,target));
+        view.setOnClickListener(new SettingResetClickListener(this,target));
     }
 
     @CallSuper

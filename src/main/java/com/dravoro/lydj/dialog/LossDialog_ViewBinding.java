@@ -12,9 +12,9 @@ import butterknife.internal.Utils;
 import com.belrinia.base.view.ShapeTextView;
 import com.dravoro.lydj.R;
 
-import app.dialog2.LossDialogClick1;
-import app.dialog2.LossDialogClick2;
-import app.dialog2.LossDialogClick3;
+import app.dialog2.LossDialogCloseClick;
+import app.dialog2.LossDialogGiveUpClick;
+import app.dialog2.LossDialogRechargeClick;
 
 /**
  * Binds the loss dialog's fields and keeps the close, give-up and recharge views so unbind can
@@ -44,16 +44,16 @@ public class LossDialog_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.close, "field 'close' and method 'onViewClicked'");
         target.close = Utils.castView(view, R.id.close, "field 'close'", ImageView.class);
         closeView = view;
-        view.setOnClickListener(new LossDialogClick1(this, target));
+        view.setOnClickListener(new LossDialogCloseClick(this, target));
         target.icon = Utils.findRequiredViewAsType(source, R.id.icon, "field 'icon'", ImageView.class);
         view = Utils.findRequiredView(source, R.id.tv_giveup, "field 'tv_giveup' and method 'onViewClicked'");
         target.tv_giveup = Utils.castView(view, R.id.tv_giveup, "field 'tv_giveup'", ShapeTextView.class);
         giveUpView = view;
-        view.setOnClickListener(new LossDialogClick2(this, target));
+        view.setOnClickListener(new LossDialogGiveUpClick(this, target));
         view = Utils.findRequiredView(source, R.id.tv_recharge, "field 'tv_recharge' and method 'onViewClicked'");
         target.tv_recharge = Utils.castView(view, R.id.tv_recharge, "field 'tv_recharge'", ShapeTextView.class);
         rechargeView = view;
-        view.setOnClickListener(new LossDialogClick3(this, target));
+        view.setOnClickListener(new LossDialogRechargeClick(this, target));
     }
 
     /**

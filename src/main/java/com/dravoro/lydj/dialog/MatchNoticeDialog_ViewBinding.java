@@ -11,8 +11,8 @@ import butterknife.internal.Utils;
 
 import com.dravoro.lydj.R;
 
-import app.dialog2.MatchNoticeDialogClick1;
-import app.dialog2.MatchNoticeDialogClick2;
+import app.dialog2.MatchNoticeDialogCloseClick;
+import app.dialog2.MatchNoticeDialogIKnownClick;
 
 /**
  * Neither button has a field on the dialog. Both are looked up only to route clicks to
@@ -37,10 +37,10 @@ public class MatchNoticeDialog_ViewBinding implements Unbinder {
         target.mTvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'mTvContent'", TextView.class);
         view = Utils.findRequiredView(source, R.id.iv_close, "method 'onViewClicks'");
         closeView = view;
-        view.setOnClickListener(new MatchNoticeDialogClick1(this, target));
+        view.setOnClickListener(new MatchNoticeDialogCloseClick(this, target));
         view = Utils.findRequiredView(source, R.id.tv_i_known, "method 'onViewClicks'");
         knownView = view;
-        view.setOnClickListener(new MatchNoticeDialogClick2(this, target));
+        view.setOnClickListener(new MatchNoticeDialogIKnownClick(this, target));
     }
 
     /**

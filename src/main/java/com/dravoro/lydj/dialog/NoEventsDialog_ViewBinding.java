@@ -12,8 +12,8 @@ import butterknife.internal.Utils;
 import com.belrinia.base.view.ShapeTextView;
 import com.dravoro.lydj.R;
 
-import app.dialog2.NoEventsDialogClick1;
-import app.dialog2.NoEventsDialogClick2;
+import app.dialog2.NoEventsDialogKnowClick;
+import app.dialog2.NoEventsDialogCloseClick;
 
 /**
  * Binds know and close as fields of NoEventsDialog and routes both clicks to onViewClicked.
@@ -44,11 +44,11 @@ public class NoEventsDialog_ViewBinding implements Unbinder {
     target.know = Utils.castView(view, R.id.know, "field 'know'", ShapeTextView.class);
     viewKnow = view;
     // Each button gets its own listener object, but both lead to the same handler.
-    view.setOnClickListener(new NoEventsDialogClick1(this, target));
+    view.setOnClickListener(new NoEventsDialogKnowClick(this, target));
     view = Utils.findRequiredView(source, R.id.close, "field 'close' and method 'onViewClicked'");
     target.close = Utils.castView(view, R.id.close, "field 'close'", ImageView.class);
     viewClose = view;
-    view.setOnClickListener(new NoEventsDialogClick2(this, target));
+    view.setOnClickListener(new NoEventsDialogCloseClick(this, target));
   }
 
   @Override

@@ -11,8 +11,8 @@ import butterknife.internal.Utils;
 
 import com.dravoro.lydj.R;
 
-import app.dialog2.OperateNoticeDialogClick1;
-import app.dialog2.OperateNoticeDialogClick2;
+import app.dialog2.OperateNoticeDialogIconClick;
+import app.dialog2.OperateNoticeDialogCloseClick;
 
 /**
  * mIvIcon is bound both as a field and as a click target. iv_close is a click target only, and
@@ -39,11 +39,11 @@ public class OperateNoticeDialog_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_icon, "field 'mIvIcon' and method 'onCloseClick'");
     target.mIvIcon = Utils.castView(view, R.id.iv_icon, "field 'mIvIcon'", ImageView.class);
     viewIcon = view;
-    view.setOnClickListener(new OperateNoticeDialogClick1(this, target));
+    view.setOnClickListener(new OperateNoticeDialogIconClick(this, target));
     // iv_close is never stored on the dialog, so unbind clears only mIvIcon.
     view = Utils.findRequiredView(source, R.id.iv_close, "method 'onCloseClick'");
     viewClose = view;
-    view.setOnClickListener(new OperateNoticeDialogClick2(this, target));
+    view.setOnClickListener(new OperateNoticeDialogCloseClick(this, target));
   }
 
   @Override

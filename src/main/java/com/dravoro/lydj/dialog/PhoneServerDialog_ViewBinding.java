@@ -11,8 +11,8 @@ import butterknife.internal.Utils;
 import com.dravoro.lydj.R;
 
 import app.dialog2.PhoneServerDialogCallClick;
-import app.dialog2.PhoneServerDialogCloseClick1;
-import app.dialog2.PhoneServerDialogCloseClick2;
+import app.dialog2.PhoneServerDialogCloseClick;
+import app.dialog2.PhoneServerDialogCancelClick;
 
 /**
  * Binds no fields. Only the call, close and cancel views get click listeners.
@@ -44,10 +44,10 @@ public class PhoneServerDialog_ViewBinding implements Unbinder {
     // close and cancel get separate listener objects but both reach onCloseClick.
     view = Utils.findRequiredView(source, R.id.close, "method 'onCloseClick'");
     viewClose = view;
-    view.setOnClickListener(new PhoneServerDialogCloseClick1(this, target));
+    view.setOnClickListener(new PhoneServerDialogCloseClick(this, target));
     view = Utils.findRequiredView(source, R.id.cancel, "method 'onCloseClick'");
     viewCancel = view;
-    view.setOnClickListener(new PhoneServerDialogCloseClick2(this, target));
+    view.setOnClickListener(new PhoneServerDialogCancelClick(this, target));
   }
 
   @Override

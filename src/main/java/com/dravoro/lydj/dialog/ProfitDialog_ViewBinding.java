@@ -13,9 +13,9 @@ import butterknife.internal.Utils;
 import com.belrinia.base.view.ShapeTextView;
 import com.dravoro.lydj.R;
 
-import app.dialog2.ProfitDialogClick1;
-import app.dialog2.ProfitDialogClick2;
-import app.dialog2.ProfitDialogClick3;
+import app.dialog2.ProfitDialogCloseClick;
+import app.dialog2.ProfitDialogGiveUpClick;
+import app.dialog2.ProfitDialogContinueClick;
 
 /**
  * Binds five views. close, tv_giveup and tv_continue also get click listeners that lead to
@@ -45,18 +45,18 @@ public class ProfitDialog_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.close, "field 'close' and method 'onViewClicked'");
     target.close = Utils.castView(view, R.id.close, "field 'close'", ImageView.class);
     viewClose = view;
-    view.setOnClickListener(new ProfitDialogClick1(this, target));
+    view.setOnClickListener(new ProfitDialogCloseClick(this, target));
     // Display-only views are found and cast in one step, with no listener and no stored View.
     target.tv_profit_number = Utils.findRequiredViewAsType(source, R.id.tv_profit_number, "field 'tv_profit_number'", TextView.class);
     target.icon = Utils.findRequiredViewAsType(source, R.id.icon, "field 'icon'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.tv_giveup, "field 'tv_giveup' and method 'onViewClicked'");
     target.tv_giveup = Utils.castView(view, R.id.tv_giveup, "field 'tv_giveup'", ShapeTextView.class);
     viewGiveUp = view;
-    view.setOnClickListener(new ProfitDialogClick2(this, target));
+    view.setOnClickListener(new ProfitDialogGiveUpClick(this, target));
     view = Utils.findRequiredView(source, R.id.tv_continue, "field 'tv_continue' and method 'onViewClicked'");
     target.tv_continue = Utils.castView(view, R.id.tv_continue, "field 'tv_continue'", ShapeTextView.class);
     viewContinue = view;
-    view.setOnClickListener(new ProfitDialogClick3(this, target));
+    view.setOnClickListener(new ProfitDialogContinueClick(this, target));
   }
 
   @Override

@@ -10,9 +10,9 @@ import butterknife.internal.Utils;
 
 import com.dravoro.lydj.R;
 
-import app.dialog2.RechargeFailedDialogClick1;
-import app.dialog2.RechargeFailedDialogClick2;
-import app.dialog2.RechargeFailedDialogClick3;
+import app.dialog2.RechargeFailedDialogCloseClick;
+import app.dialog2.RechargeFailedDialogRechargeClick;
+import app.dialog2.RechargeFailedDialogCustomerServiceClick;
 
 /**
  * Binds no fields. The close, recharge and tv_kefu views each get their own listener, and all lead
@@ -41,13 +41,13 @@ public class RechargeFailedDialog_ViewBinding implements Unbinder {
     // The text names the handler in the exception thrown when the id is absent.
     view = Utils.findRequiredView(source, R.id.close, "method 'onViewClicked'");
     viewClose = view;
-    view.setOnClickListener(new RechargeFailedDialogClick1(this, target));
+    view.setOnClickListener(new RechargeFailedDialogCloseClick(this, target));
     view = Utils.findRequiredView(source, R.id.recharge, "method 'onViewClicked'");
     viewRecharge = view;
-    view.setOnClickListener(new RechargeFailedDialogClick2(this, target));
+    view.setOnClickListener(new RechargeFailedDialogRechargeClick(this, target));
     view = Utils.findRequiredView(source, R.id.tv_kefu, "method 'onViewClicked'");
     viewKefu = view;
-    view.setOnClickListener(new RechargeFailedDialogClick3(this, target));
+    view.setOnClickListener(new RechargeFailedDialogCustomerServiceClick(this, target));
   }
 
   @Override

@@ -11,9 +11,9 @@ import butterknife.internal.Utils;
 
 import com.dravoro.lydj.R;
 
-import app.dialog2.RechargeWelfareDialogClick1;
-import app.dialog2.RechargeWelfareDialogClick2;
-import app.dialog2.RechargeWelfareDialogClick3;
+import app.dialog2.RechargeWelfareDialogCloseClick;
+import app.dialog2.RechargeWelfareDialogRechargeClick;
+import app.dialog2.RechargeWelfareDialogCancelClick;
 
 /**
  * iv_banner is bound as a field only. close, recharge and cancel are click targets only, and all
@@ -43,13 +43,13 @@ public class RechargeWelfareDialog_ViewBinding implements Unbinder {
     target.iv_banner = Utils.findRequiredViewAsType(source, R.id.iv_banner, "field 'iv_banner'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.close, "method 'onViewClicked'");
     viewClose = view;
-    view.setOnClickListener(new RechargeWelfareDialogClick1(this, target));
+    view.setOnClickListener(new RechargeWelfareDialogCloseClick(this, target));
     view = Utils.findRequiredView(source, R.id.recharge, "method 'onViewClicked'");
     viewRecharge = view;
-    view.setOnClickListener(new RechargeWelfareDialogClick2(this, target));
+    view.setOnClickListener(new RechargeWelfareDialogRechargeClick(this, target));
     view = Utils.findRequiredView(source, R.id.cancel, "method 'onViewClicked'");
     viewCancel = view;
-    view.setOnClickListener(new RechargeWelfareDialogClick3(this, target));
+    view.setOnClickListener(new RechargeWelfareDialogCancelClick(this, target));
   }
 
   @Override

@@ -11,8 +11,8 @@ import butterknife.internal.Utils;
 
 import com.dravoro.lydj.R;
 
-import app.dialog2.RegisterDialogClick1;
-import app.dialog2.RegisterDialogClick2;
+import app.dialog2.RegisterDialogIconClick;
+import app.dialog2.RegisterDialogCloseClick;
 
 /**
  * icon is bound both as a field and as a click target. close is a click target only, and both lead
@@ -39,10 +39,10 @@ public class RegisterDialog_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.icon, "field 'icon' and method 'onViewClicked'");
     target.icon = Utils.castView(view, R.id.icon, "field 'icon'", ImageView.class);
     viewIcon = view;
-    view.setOnClickListener(new RegisterDialogClick1(this, target));
+    view.setOnClickListener(new RegisterDialogIconClick(this, target));
     view = Utils.findRequiredView(source, R.id.close, "method 'onViewClicked'");
     viewClose = view;
-    view.setOnClickListener(new RegisterDialogClick2(this, target));
+    view.setOnClickListener(new RegisterDialogCloseClick(this, target));
   }
 
   @Override

@@ -15,7 +15,7 @@ import com.dravoro.lydj.widget.ClearAbleEditText;
 import com.dravoro.lydj.widget.ToggleEnableButton;
 
 import app.listener2.LoginViewClickListener;
-import app.listener2.LoginViewClickListener2;
+import app.listener2.LoginLostPasswordClickListener;
 
 /**
  * Binds LoginFragment's views and routes clicks on the next button and the lost-password text to
@@ -44,7 +44,7 @@ public class LoginFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.txt_lost_password, "field 'fTxtLostPassword' and method 'onViewClicked'");
     target.fTxtLostPassword = Utils.castView(view, R.id.txt_lost_password, "field 'fTxtLostPassword'", TextView.class);
     txtLostPasswordView = view;
-    view.setOnClickListener(new LoginViewClickListener2(this,target));
+    view.setOnClickListener(new LoginLostPasswordClickListener(this,target));
   }
 
   @Override

@@ -15,25 +15,25 @@ import com.belrinia.base.view.ShapeView;
 import com.dravoro.lydj.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import app.listener2.MineViewsClickListener2;
-import app.listener2.MineViewClickListener1;
-import app.listener2.MineViewClickListener5;
-import app.listener2.MineViewClickListener8;
-import app.listener2.MineViewClickListener7;
-import app.listener2.MineViewClickListener3;
-import app.listener2.MineViewClickListener9;
-import app.listener2.MineViewClickListener11;
-import app.listener2.MineViewsClickListener4;
-import app.listener2.MineViewClickListener12;
-import app.listener2.MineViewClickListener2;
-import app.listener2.MineViewClickListener13;
-import app.listener2.MineViewClickListener4;
-import app.listener2.MineViewClickListener6;
-import app.listener2.MineViewsClickListener5;
-import app.listener2.MineViewClickListener10;
-import app.listener2.MineViewsClickListener1;
-import app.listener2.MineViewsClickListener3;
-import app.listener2.MineViewsClickListener6;
+import app.listener2.MineAboutUsClickListener;
+import app.listener2.MineBannerClickListener;
+import app.listener2.MineCouponClickListener;
+import app.listener2.MineExchangeAlipayClickListener;
+import app.listener2.MineExchangeClickListener;
+import app.listener2.MineExchangeOrderClickListener;
+import app.listener2.MineExchangeSilverBeanClickListener;
+import app.listener2.MineGoldCoinClickListener;
+import app.listener2.MineHelperCenterClickListener;
+import app.listener2.MineMessageClickListener;
+import app.listener2.MineMyBetClickListener;
+import app.listener2.MineMyBillClickListener;
+import app.listener2.MineOnlineCustomerServiceClickListener;
+import app.listener2.MineRechargeClickListener;
+import app.listener2.MineSettingClickListener;
+import app.listener2.MineSilverBeanClickListener;
+import app.listener2.MineTelServiceClickListener;
+import app.listener2.MineUpdateClickListener;
+import app.listener2.MineUserClickListener;
 
 /**
  * Butter Knife binding for MineFragment. It fills the fragment's view fields and gives each
@@ -61,64 +61,64 @@ public class MineFragment_ViewBinding implements Unbinder {
         this.bannerView=banner;
         // Listeners are built with target rather than mineFragment. Both are the same fragment,
         // because target is assigned before any lookup.
-        banner.setOnClickListener(new MineViewClickListener1(MineFragment_ViewBinding.this,target));
+        banner.setOnClickListener(new MineBannerClickListener(MineFragment_ViewBinding.this,target));
         mineFragment.mLayoutMoney = Utils.findRequiredViewAsType(view, R.id.layout_money, "field 'mLayoutMoney'", LinearLayout.class);
         // From here on, views are bound only for clicks. Each is kept in a field so unbind can
         // detach its listener. mLayoutMoney above gets no listener.
         View bet = Utils.findRequiredView(view, R.id.view_my_bet, "method 'onViewsClick'");
         this.betView=bet;
-        betView.setOnClickListener(new MineViewClickListener2(MineFragment_ViewBinding.this,target));
+        betView.setOnClickListener(new MineMyBetClickListener(MineFragment_ViewBinding.this,target));
         View exchange = Utils.findRequiredView(view, R.id.tv_exchange_order, "method 'onViewsClick'");
         this.exchangeOrderView=exchange;
-        exchangeOrderView.setOnClickListener(new MineViewClickListener3(MineFragment_ViewBinding.this,target));
+        exchangeOrderView.setOnClickListener(new MineExchangeOrderClickListener(MineFragment_ViewBinding.this,target));
         View online = Utils.findRequiredView(view, R.id.tv_online_customer_service, "method 'onViewsClick'");
         this.onlineServiceView=online;
-        onlineServiceView.setOnClickListener(new MineViewClickListener4(MineFragment_ViewBinding.this,target));
+        onlineServiceView.setOnClickListener(new MineOnlineCustomerServiceClickListener(MineFragment_ViewBinding.this,target));
         View coupon = Utils.findRequiredView(view, R.id.tv_coupon, "method 'onViewsClick'");
         this.couponView=coupon;
-        couponView.setOnClickListener(new MineViewClickListener5(MineFragment_ViewBinding.this,target));
+        couponView.setOnClickListener(new MineCouponClickListener(MineFragment_ViewBinding.this,target));
         View recharge = Utils.findRequiredView(view, R.id.view_recharge, "method 'onViewsClick'");
         this.rechargeView=recharge;
-        rechargeView.setOnClickListener(new MineViewClickListener6(MineFragment_ViewBinding.this,target));
+        rechargeView.setOnClickListener(new MineRechargeClickListener(MineFragment_ViewBinding.this,target));
         View viewExchange = Utils.findRequiredView(view, R.id.view_exchange, "method 'onViewsClick'");
         this.exchangeView=viewExchange;
-        exchangeView.setOnClickListener(new MineViewClickListener7(MineFragment_ViewBinding.this,target));
+        exchangeView.setOnClickListener(new MineExchangeClickListener(MineFragment_ViewBinding.this,target));
         View exchangeAlipay = Utils.findRequiredView(view, R.id.view_exchange_alipay, "method 'onViewsClick'");
         this.exchangeAlipayView=exchangeAlipay;
-        exchangeAlipayView.setOnClickListener(new MineViewClickListener8(MineFragment_ViewBinding.this,target));
+        exchangeAlipayView.setOnClickListener(new MineExchangeAlipayClickListener(MineFragment_ViewBinding.this,target));
         View exchangeSilverBean = Utils.findRequiredView(view, R.id.view_exchange_silver_bean, "method 'onViewsClick'");
         this.exchangeSilverBeanView=exchangeSilverBean;
-        exchangeSilverBeanView.setOnClickListener(new MineViewClickListener9(MineFragment_ViewBinding.this,target));
+        exchangeSilverBeanView.setOnClickListener(new MineExchangeSilverBeanClickListener(MineFragment_ViewBinding.this,target));
         View silverBean = Utils.findRequiredView(view, R.id.view_silver_bean, "method 'onViewsClick'");
         this.silverBeanView=silverBean;
-        silverBeanView.setOnClickListener(new MineViewClickListener10(MineFragment_ViewBinding.this,target));
+        silverBeanView.setOnClickListener(new MineSilverBeanClickListener(MineFragment_ViewBinding.this,target));
         View goldCorn = Utils.findRequiredView(view, R.id.view_gold_corn, "method 'onViewsClick'");
         this.goldCornView=goldCorn;
-        goldCornView.setOnClickListener(new MineViewClickListener11(MineFragment_ViewBinding.this,target));
+        goldCornView.setOnClickListener(new MineGoldCoinClickListener(MineFragment_ViewBinding.this,target));
         View message = Utils.findRequiredView(view, R.id.view_message, "method 'onViewsClick'");
         this.messageView=message;
-        messageView.setOnClickListener(new MineViewClickListener12(MineFragment_ViewBinding.this,target));
+        messageView.setOnClickListener(new MineMessageClickListener(MineFragment_ViewBinding.this,target));
         View myBill = Utils.findRequiredView(view, R.id.view_my_bill, "method 'onViewsClick'");
         this.myBillView=myBill;
-        myBillView.setOnClickListener(new MineViewClickListener13(MineFragment_ViewBinding.this,target));
+        myBillView.setOnClickListener(new MineMyBillClickListener(MineFragment_ViewBinding.this,target));
         View telService = Utils.findRequiredView(view, R.id.view_tel_service, "method 'onViewsClick'");
         this.telServiceView=telService;
-        telServiceView.setOnClickListener(new MineViewsClickListener1(MineFragment_ViewBinding.this,target));
+        telServiceView.setOnClickListener(new MineTelServiceClickListener(MineFragment_ViewBinding.this,target));
         View aboutUs = Utils.findRequiredView(view, R.id.view_about_us, "method 'onViewsClick'");
         this.aboutUsView=aboutUs;
-        aboutUsView.setOnClickListener(new MineViewsClickListener2(MineFragment_ViewBinding.this,target));
+        aboutUsView.setOnClickListener(new MineAboutUsClickListener(MineFragment_ViewBinding.this,target));
         View update = Utils.findRequiredView(view, R.id.tv_update, "method 'onViewsClick'");
         this.updateView=update;
-        updateView.setOnClickListener(new MineViewsClickListener3(MineFragment_ViewBinding.this,target));
+        updateView.setOnClickListener(new MineUpdateClickListener(MineFragment_ViewBinding.this,target));
         View center = Utils.findRequiredView(view, R.id.view_helper_center, "method 'onViewsClick'");
         this.helperCenterView=center;
-        helperCenterView.setOnClickListener(new MineViewsClickListener4(MineFragment_ViewBinding.this,target));
+        helperCenterView.setOnClickListener(new MineHelperCenterClickListener(MineFragment_ViewBinding.this,target));
         View setting = Utils.findRequiredView(view, R.id.view_setting, "method 'onViewsClick'");
         this.settingView=setting;
-        settingView.setOnClickListener(new MineViewsClickListener5(MineFragment_ViewBinding.this,target));
+        settingView.setOnClickListener(new MineSettingClickListener(MineFragment_ViewBinding.this,target));
         View user = Utils.findRequiredView(view, R.id.view_user, "method 'onViewsClick'");
         this.userView=user;
-        userView.setOnClickListener(new MineViewsClickListener6(MineFragment_ViewBinding.this,target));
+        userView.setOnClickListener(new MineUserClickListener(MineFragment_ViewBinding.this,target));
     }
 
     /**

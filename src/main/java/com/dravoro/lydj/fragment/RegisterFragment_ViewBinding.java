@@ -15,10 +15,10 @@ import com.dravoro.lydj.R;
 import com.dravoro.lydj.widget.ClearAbleEditText;
 import com.dravoro.lydj.widget.ToggleEnableButton;
 
-import app.listener2.RegisterFragmentClickListener4;
-import app.listener2.RegisterFragmentClickListener5;
-import app.listener2.RegisterFragmentClickListener2;
-import app.listener2.RegisterFragmentClickListener3;
+import app.listener2.RegisterAgreementClickListener;
+import app.listener2.RegisterPrivacyProtocolClickListener;
+import app.listener2.RegisterButtonClickListener;
+import app.listener2.RegisterRuleClauseClickListener;
 import app.listener2.RegisterFragmentClickListener;
 
 /**
@@ -55,19 +55,19 @@ public class RegisterFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_register, "field 'mBtnNext' and method 'onViewClicked'");
     target.mBtnNext = Utils.castView(view, R.id.tv_register, "field 'mBtnNext'", ToggleEnableButton.class);
     registerView = view;
-    view.setOnClickListener(new RegisterFragmentClickListener2(this, target));
+    view.setOnClickListener(new RegisterButtonClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_rule_clause, "field 'tv_rule_clause' and method 'onViewClicked'");
     target.tv_rule_clause = Utils.castView(view, R.id.tv_rule_clause, "field 'tv_rule_clause'", TextView.class);
     ruleClauseView = view;
-    view.setOnClickListener(new RegisterFragmentClickListener3(this, target));
+    view.setOnClickListener(new RegisterRuleClauseClickListener(this, target));
     // tv_agreement and tv_privacy_protocol are bound only for clicks. They have no field on the
     // fragment.
     view = Utils.findRequiredView(source, R.id.tv_agreement, "method 'onViewClicked'");
     agreementView = view;
-    view.setOnClickListener(new RegisterFragmentClickListener4(this, target));
+    view.setOnClickListener(new RegisterAgreementClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_privacy_protocol, "method 'onViewClicked'");
     privacyProtocolView = view;
-    view.setOnClickListener(new RegisterFragmentClickListener5(this, target));
+    view.setOnClickListener(new RegisterPrivacyProtocolClickListener(this, target));
   }
 
   /**

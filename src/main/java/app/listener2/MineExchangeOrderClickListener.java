@@ -1,0 +1,27 @@
+package app.listener2;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.dravoro.lydj.fragment.MineFragment;
+import com.dravoro.lydj.fragment.MineFragment_ViewBinding;
+
+/**
+ * Every click that survives debouncing goes to onViewsClick together with the view that was
+ * tapped.
+ */
+public class MineExchangeOrderClickListener extends DebouncingOnClickListener {
+    public final MineFragment_ViewBinding target;
+    public final MineFragment fragment;
+
+    public MineExchangeOrderClickListener(MineFragment_ViewBinding target, MineFragment fragment) {
+        this.target = target;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void doClick(View view) {
+        fragment.onViewsClick(view);
+    }
+}
