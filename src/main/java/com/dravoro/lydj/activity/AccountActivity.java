@@ -44,7 +44,7 @@ public class AccountActivity extends BaseActivity {
         setContentView(R.layout.activity_account);
         // The list is filled before the adapter is created, so the adapter sees both pages.
         fragments.add(AccountFragment.ofTypeOne());
-        fragments.add(AccountFragment.registerReceiver2());
+        fragments.add(AccountFragment.ofTypeTwo());
         // The limit equals the page count, so both pages stay alive and switching tabs does not
         // rebuild them.
         viewPager.setOffscreenPageLimit(fragments.size());

@@ -45,7 +45,7 @@ public class CouponActivity extends BaseActivity {
         // All three pages are added before the adapter is created from this activity.
         fragments.add(CouponFragment.ofTypeOne());
         fragments.add(CouponFragment.ofTypeTwo());
-        fragments.add(CouponFragment.registerReceiver2());
+        fragments.add(CouponFragment.ofTypeThree());
         // The limit equals the page count, so all three coupon lists stay alive across tab
         // switches.
         viewPager.setOffscreenPageLimit(fragments.size());

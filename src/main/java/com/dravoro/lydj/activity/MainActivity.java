@@ -100,7 +100,7 @@ public class MainActivity extends EventBusFragmentActivity implements
         mineFragment = findFragmentByTag(MineFragment.class.getName());
         homeFragment = homeFragment == null ? HomeFragment.newInstance() : homeFragment;
         guessFragment = guessFragment == null ? GuessFragment.newInstance() : guessFragment;
-        cupFragment = cupFragment == null ? CupFragment.registerReceiver2() : cupFragment;
+        cupFragment = cupFragment == null ? CupFragment.newInstance() : cupFragment;
         mineFragment = mineFragment == null ? MineFragment.newInstance() : mineFragment;
 
         // Restores the menu selection to match the fragment already showing. With no current

@@ -52,10 +52,7 @@ public class AccountFragment extends BaseFragment implements MineContract.MinePr
         return newInstance(TYPE_ONE);
     }
 
-    /**
-     * registerReceiver2 builds a TYPE_TWO instance.
-     */
-    public static AccountFragment registerReceiver2(){
+    public static AccountFragment ofTypeTwo(){
         return newInstance(TYPE_TWO);
     }
 

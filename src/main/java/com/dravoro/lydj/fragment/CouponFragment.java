@@ -60,10 +60,7 @@ public class CouponFragment extends BaseFragment implements MineContract.CouponV
         return newInstance(TYPE_TWO);
     }
 
-    /**
-     * registerReceiver2 builds a TYPE_THREE instance.
-     */
-    public static CouponFragment registerReceiver2(){
+    public static CouponFragment ofTypeThree(){
         return newInstance(TYPE_THREE);
     }
 

@@ -43,7 +43,7 @@ public class CupFragment extends BaseFragment implements CupContract.CupEventVie
         return fragment.tabTitles;
     }
 
-    public static CupFragment registerReceiver2(){
+    public static CupFragment newInstance(){
         return new CupFragment();
     }
 
