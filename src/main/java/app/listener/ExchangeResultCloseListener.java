@@ -12,7 +12,7 @@ public class ExchangeResultCloseListener implements View.OnClickListener{
     }
 
     /**
-     * Closes the result screen only; unlike the dismiss listeners, it sends no a_2.a(10001).
+     * Closes the result screen only; unlike the dismiss listeners, it sends no EventTracker.post(10001).
      */
     @Override
     public void onClick(View v) {

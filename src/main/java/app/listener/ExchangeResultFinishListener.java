@@ -13,7 +13,7 @@ public class ExchangeResultFinishListener implements View.OnClickListener{
     }
 
     /**
-     * Only finishes the screen; unlike the dismiss listeners, no a_2.a call is made.
+     * Only finishes the screen; unlike the dismiss listeners, no EventTracker.post call is made.
      */
     @Override
     public void onClick(View v) {
