@@ -25,7 +25,7 @@ public class MatchSelectAdapter extends BaseQuickAdapter<MatchResp, BaseViewHold
 
     @Override
     public void convert(BaseViewHolder helper, MatchResp item) {
-        TextView tv_match = (TextView) helper.getView(R.id.tv_text);
+        TextView tv_match = helper.getView(R.id.tv_text);
         tv_match.setText(item.getMatchName());
 
         // A new drawable is built on every bind, so recycled rows never keep a background from an

@@ -28,7 +28,7 @@ public class GuessAnalyseHistoryAdapter extends BaseQuickAdapter<AnalyseResp.His
         String score = String.format("%s:%s", data.getScoreA(), data.getScoreB());
         h.setText(R.id.game, game);
         h.setText(R.id.bo, bo);
-        h.setText(butterknife.R.id.time, time);
+        h.setText(R.id.time, time);
         h.setText(R.id.score, score);
     }
 }

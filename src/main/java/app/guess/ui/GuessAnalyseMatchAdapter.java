@@ -1,6 +1,6 @@
 package app.guess.ui;
 
-import butterknife.R;
+import com.dravoro.lydj.R;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dravoro.lydj.http.resp.AnalyseResp;
@@ -19,8 +19,7 @@ public class GuessAnalyseMatchAdapter extends BaseQuickAdapter<AnalyseResp.Match
     }
 
     /**
-     * Binds one past match row. beginTime and the score string are shown unchanged. The time id
-     * comes from butterknife.R, the other ids from the app's R.
+     * Binds one past match row. beginTime and the score string are shown unchanged.
      */
     @Override
     public void convert(BaseViewHolder h, AnalyseResp.Match d) {
@@ -30,9 +29,9 @@ public class GuessAnalyseMatchAdapter extends BaseQuickAdapter<AnalyseResp.Match
         String score = d.getScore();
         String rightName = d.getTeamB();
         h.setText(R.id.time, time);
-        h.setText(com.dravoro.lydj.R.id.game, game);
-        h.setText(com.dravoro.lydj.R.id.left_name, leftName);
-        h.setText(com.dravoro.lydj.R.id.score, score);
-        h.setText(com.dravoro.lydj.R.id.right_name, rightName);
+        h.setText(R.id.game, game);
+        h.setText(R.id.left_name, leftName);
+        h.setText(R.id.score, score);
+        h.setText(R.id.right_name, rightName);
     }
 }

@@ -1,6 +1,6 @@
 package app.guess.ui;
 
-import butterknife.R;
+import com.dravoro.lydj.R;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dravoro.lydj.http.resp.AnalyseResp;
@@ -27,8 +27,8 @@ public class GuessAnalyseMatchDescAltAdapter extends BaseQuickAdapter<AnalyseRes
         String leftName = d.getTeamA();
         String rightName = d.getTeamB();
         h.setText(R.id.time, time);
-        h.setText(com.dravoro.lydj.R.id.desc, desc);
-        h.setText(com.dravoro.lydj.R.id.left_name, leftName);
-        h.setText(com.dravoro.lydj.R.id.right_name, rightName);
+        h.setText(R.id.desc, desc);
+        h.setText(R.id.left_name, leftName);
+        h.setText(R.id.right_name, rightName);
     }
 }

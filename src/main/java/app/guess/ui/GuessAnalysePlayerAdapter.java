@@ -27,7 +27,7 @@ public class GuessAnalysePlayerAdapter extends BaseQuickAdapter<AnalyseResp.Play
         String name = d.getName();
         h.setText(R.id.country, country);
         h.setText(R.id.name, name);
-        ImageView iconIv = (ImageView) h.getView(butterknife.R.id.icon);
+        ImageView iconIv = h.getView(R.id.icon);
         // Glide ties the request to iconIv, so a recycled row replaces its earlier load instead of
         // showing a stale photo.
         Glide.with(iconIv).load(countryIcon).into(iconIv);

@@ -35,7 +35,7 @@ public class HomeHotMatchAdapter extends BaseQuickAdapter<HotMatchInfoResp, Base
       imResId = R.mipmap.icon_live_ing;
     else
       imResId = R.mipmap.icon_live_will;
-    ImageView icon = (ImageView) helper.getView(butterknife.R.id.icon);
+    ImageView icon = helper.getView(R.id.icon);
 
     helper.setText(R.id.name, special_info);
     helper.setImageResource(R.id.live_icon, imResId);
