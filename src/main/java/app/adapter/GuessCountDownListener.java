@@ -11,17 +11,17 @@ import java.util.List;
  * Synchronized keeps callbacks on this listener from overlapping.
  */
 public class GuessCountDownListener implements GuessCountDownLayout.OnCountDownListener {
-    public final GuessAdapter2 owner;
+    public final GuessListAdapter owner;
 
-    public GuessCountDownListener(GuessAdapter2 owner) {
+    public GuessCountDownListener(GuessListAdapter owner) {
         this.owner = owner;
     }
 
     @Override
     public synchronized void onCountDown(int position) {
         // The outer listener is told first, while position still points at the expiring entry.
-        if (GuessAdapter2.getCountDownListener(owner) != null) {
-            GuessAdapter2.getCountDownListener(owner).onCountDown(position);
+        if (GuessListAdapter.getCountDownListener(owner) != null) {
+            GuessListAdapter.getCountDownListener(owner).onCountDown(position);
         }
         List<MultiItemEntity> data = owner.getData();
         // size is taken before any removal, so the range-changed calls span the old length.
@@ -35,7 +35,7 @@ public class GuessCountDownListener implements GuessCountDownLayout.OnCountDownL
         } else if (position == data.size() - 1) {
             // 最后一个条目倒计时结束
             MultiItemEntity previousItem = data.get(position - 1);
-            if (previousItem instanceof GuessAdapter2.GuessTimeItem) {
+            if (previousItem instanceof GuessListAdapter.GuessTimeItem) {
                 data.remove(position);
                 // The header is removed by object, so the earlier index removal cannot shift it.
                 data.remove(previousItem);
@@ -52,7 +52,7 @@ public class GuessCountDownListener implements GuessCountDownLayout.OnCountDownL
             MultiItemEntity nextItem = data.get(position + 1);
             // A header followed by another header would have no entries, so both go. For an entry
             // at 3 between headers at 2 and 4, positions 2 to 3 are removed.
-            if (previousItem instanceof GuessAdapter2.GuessTimeItem && nextItem instanceof GuessAdapter2.GuessTimeItem) {
+            if (previousItem instanceof GuessListAdapter.GuessTimeItem && nextItem instanceof GuessListAdapter.GuessTimeItem) {
                 // 上一个条目和下一个条目都是时间条目,移除时间条目
                 data.remove(position);
                 data.remove(previousItem);

@@ -8,7 +8,7 @@ import com.dravoro.lydj.config.GameProject;
 import com.dravoro.lydj.fragment.GuessFragment;
 import com.dravoro.lydj.fragment.GuessSubGuessingFragment;
 
-import app.adapter.GuessAdapter2;
+import app.adapter.GuessListAdapter;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 public class GuessSubGuessingStateObserver implements Observer<GuessFragment.GuessState> {
@@ -36,8 +36,8 @@ public class GuessSubGuessingStateObserver implements Observer<GuessFragment.Gue
 				fragment.narrowIv.setVisibility(View.INVISIBLE);
 				// Reset each guess item's choice to 0 so no stale pick survives the redraw.
 				for (MultiItemEntity listItem : fragment.items) {
-					if (listItem instanceof GuessAdapter2.GuessItem) {
-						((GuessAdapter2.GuessItem) listItem).choice = 0;
+					if (listItem instanceof GuessListAdapter.GuessItem) {
+						((GuessListAdapter.GuessItem) listItem).choice = 0;
 					}
 				}
 				fragment.adapter.notifyDataSetChanged();

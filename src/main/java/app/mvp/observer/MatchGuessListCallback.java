@@ -1,6 +1,6 @@
 package app.mvp.observer;
 
-import app.adapter.GuessAdapter2;
+import app.adapter.GuessListAdapter;
 import app.contract.MatchContract;
 import app.http.BaseObserver;
 import app.model.FilterData;
@@ -58,7 +58,7 @@ public class MatchGuessListCallback extends BaseObserver<ListResp<GuessResp>> {
             // The last seen day is kept on the presenter, so a page that continues the previous
             // day adds no second header.
             if (!date.equals(presenter.gameFilter)) {
-                GuessAdapter2.GuessTimeItem timeItem = new GuessAdapter2.GuessTimeItem();
+                GuessListAdapter.GuessTimeItem timeItem = new GuessListAdapter.GuessTimeItem();
                 timeItem.time = String.format("%s %s", date, DateUtils.getDayLabel(guess.getBeginTime()));
                 presenter.gameFilter = date;
                 items.add(timeItem);
@@ -72,7 +72,7 @@ public class MatchGuessListCallback extends BaseObserver<ListResp<GuessResp>> {
                 Collections.sort(guess.getBets(), new BetComparator(this));
             }
             FilterData filterData = BetGrouper.group(guess.getBets());
-            GuessAdapter2.GuessItem guessItem = new GuessAdapter2.GuessItem();
+            GuessListAdapter.GuessItem guessItem = new GuessListAdapter.GuessItem();
 
             guessItem.choice = 0;
             // bo and playNum must be numeric strings, or parseInt throws.

@@ -13,7 +13,7 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapter.GuessAdapter2;
+import app.adapter.GuessListAdapter;
 import app.event.EventTracker;
 import app.http.api.ApiFactory;
 import app.util.AndroidUtils;
@@ -94,8 +94,8 @@ public class GuessJobsTest extends JobTestBase {
 
     private static int position(GuessSubGuessingFragment list, String gameId) {
         for (int i = 0; i < list.items.size(); i++) {
-            if (list.items.get(i) instanceof GuessAdapter2.GuessItem
-                    && gameId.equals(((GuessAdapter2.GuessItem) list.items.get(i)).guessResp.getGameId())) {
+            if (list.items.get(i) instanceof GuessListAdapter.GuessItem
+                    && gameId.equals(((GuessListAdapter.GuessItem) list.items.get(i)).guessResp.getGameId())) {
                 return i;
             }
         }
@@ -105,8 +105,8 @@ public class GuessJobsTest extends JobTestBase {
     private static List<String> gameIds(GuessSubGuessingFragment list) {
         List<String> ids = new ArrayList<>();
         for (Object item : list.items) {
-            if (item instanceof GuessAdapter2.GuessItem) {
-                ids.add(((GuessAdapter2.GuessItem) item).guessResp.getGameId());
+            if (item instanceof GuessListAdapter.GuessItem) {
+                ids.add(((GuessListAdapter.GuessItem) item).guessResp.getGameId());
             }
         }
         return ids;
@@ -289,7 +289,7 @@ public class GuessJobsTest extends JobTestBase {
 
         // Scrolled back up, the earlier match has begun: its countdown ends and it leaves the list
         // with its day header.
-        GuessAdapter2.GuessItem earlier = (GuessAdapter2.GuessItem) lol.items.get(position(lol, GAME));
+        GuessListAdapter.GuessItem earlier = (GuessListAdapter.GuessItem) lol.items.get(position(lol, GAME));
         earlier.targetTime = System.currentTimeMillis() - 1000;
         lol.adapter.notifyItemChanged(position(lol, GAME));
         lol.recyclerView.scrollToPosition(0);

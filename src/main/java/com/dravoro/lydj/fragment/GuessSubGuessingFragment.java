@@ -31,9 +31,9 @@ import com.chad.library.adapter.base.entity.MultiItemEntity;
 import app.dialog.EventBusFragment;
 import app.event.EventTracker;
 import com.base.core.mvp.contract.MvpContract;
-import app.adapter.GuessAdapter2;
-import app.adapter.GuessAdapter2.GuessItem;
-import app.adapter.GuessAdapter2.GuessNotiItem;
+import app.adapter.GuessListAdapter;
+import app.adapter.GuessListAdapter.GuessItem;
+import app.adapter.GuessListAdapter.GuessNotiItem;
 import app.dialog2.BottomDialog;
 import app.model.AnalyseHolder;
 import app.model.FilterData;
@@ -68,7 +68,7 @@ public class GuessSubGuessingFragment extends EventBusFragment
     @BindView(R.id.narrow)
     public View narrowIv;
 
-    public GuessAdapter2 adapter;
+    public GuessListAdapter adapter;
     public EmptyListLayout emptyLayout;
 
     public GameProject gameProject;
@@ -202,7 +202,7 @@ public class GuessSubGuessingFragment extends EventBusFragment
     }
 
     private void setupList() {
-        adapter = new GuessAdapter2(items);
+        adapter = new GuessListAdapter(items);
         adapter.setCountDownListener(new GuessCountDownListener(this));
         // Betting needs a login; otherwise the login/register dialog opens and the bet dialog
         // stays closed. The layout is kept so it can reload when the dialog is dismissed.

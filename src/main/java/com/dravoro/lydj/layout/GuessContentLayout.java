@@ -22,7 +22,7 @@ import com.dravoro.lydj.http.resp.GuessResp;
 
 import com.chad.library.adapter.base.BaseViewHolder;
 import app.adapter.GuessAdapter;
-import app.adapter.GuessAdapter2;
+import app.adapter.GuessListAdapter;
 import app.model.FilterData;
 import app.guess.ui.GuessContentOptionAdapter;
 import app.guess.ui.GuessContentTabSelectListener;
@@ -59,7 +59,7 @@ public class GuessContentLayout extends LinearLayout {
   public BaseQuickAdapter<String, BaseViewHolder> tabAdapter;
   public GuessAdapter contentAdapter;
 
-  public GuessAdapter2.GuessItem guessData;
+  public GuessListAdapter.GuessItem guessData;
 
   public GuessContentLayout(Context context, @Nullable AttributeSet attrs) {
     super(context, attrs);
@@ -127,7 +127,7 @@ public class GuessContentLayout extends LinearLayout {
     return guessData.guessResp.getGameId();
   }
 
-  public GuessAdapter2.GuessItem getGuess() {
+  public GuessListAdapter.GuessItem getGuess() {
     return guessData;
   }
 
@@ -150,7 +150,7 @@ public class GuessContentLayout extends LinearLayout {
   /**
    * guessData is stored first because setGuessContent writes into it.
    */
-  public void setGuess(GuessAdapter2.GuessItem guessData) {
+  public void setGuess(GuessListAdapter.GuessItem guessData) {
     this.guessData = guessData;
     setGuessContent(guessData.detail);
     setGuessResp(guessData.guessResp);

@@ -23,7 +23,7 @@ import java.util.List;
  * Adapter for a list mixing three row kinds. Each item's getItemType() must return one of the TYPE_
  * constants below, because the binder switches on it and casts the item to the matching class.
  */
-public class GuessAdapter2 extends BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder> {
+public class GuessListAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder> {
 
     public static final int TYPE_NOTI = 0;
     public static final int TYPE_GUESS = 1;
@@ -38,7 +38,7 @@ public class GuessAdapter2 extends BaseMultiItemQuickAdapter<MultiItemEntity, Ba
     public GuessCountDownLayout.OnCountDownListener defaultCountDownListener;
     public GuessContentLayout.OnGuessContentItemClickListener contentListener;
 
-    public GuessAdapter2(List<MultiItemEntity> data) {
+    public GuessListAdapter(List<MultiItemEntity> data) {
         super(data);
         addItemType(TYPE_NOTI, R.layout.item_guess_noti);
         addItemType(TYPE_GUESS, R.layout.item_guess);
@@ -51,7 +51,7 @@ public class GuessAdapter2 extends BaseMultiItemQuickAdapter<MultiItemEntity, Ba
      * Returns whatever was last given to setCountDownListener, which is null until that call is
      * made.
      */
-    public static GuessCountDownLayout.OnCountDownListener getCountDownListener(GuessAdapter2 adapter) {
+    public static GuessCountDownLayout.OnCountDownListener getCountDownListener(GuessListAdapter adapter) {
         return adapter.countDownListener;
     }
 
