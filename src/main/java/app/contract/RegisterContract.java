@@ -11,28 +11,28 @@ public interface RegisterContract {
 
     interface RegisterView extends DialogCallback {
 
-        void showMobileError(String mobileError);
+        void showCodeSent(String result);
 
-        void showPasswordError(String passwordError);
+        void showCodeSendError(String message);
 
-        void showCodeError(String codeError);
+        void showRegistered(String result);
 
         void showRegisterError(String methodError);
 
     }
 
     /**
-     * Both register calls report back through RegisterView, which has one error callback per input
-     * plus one for the request as a whole.
+     * Both calls report back through RegisterView: the code request to showCodeSent or
+     * showCodeSendError, the registration to showRegistered or showRegisterError.
      */
     @PresenterAnno(RegisterPresenter.class)
     interface RegisterPresenter2 extends Presenter {
 
         @RequestView(RegisterView.class)
-        void registerByPhone(String phoneNum, String password);
+        void requestCode(String phoneNum, String type);
 
         /**
-         * Variant that also sends an SMS code and an invite code.
+         * Registers with the SMS code and an invite code.
          */
         @RequestView(RegisterView.class)
         void registerByPhoneAndCode(String phoneNum, String password, String code, String inviteCode);

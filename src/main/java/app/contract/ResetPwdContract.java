@@ -15,9 +15,9 @@ public interface ResetPwdContract {
      */
     interface SmsCodeView extends DialogCallback {
 
-        void showSmsError(String phoneError);
+        void showCodeSent(String result);
 
-        void showSmsCodeError(String codeError);
+        void showCodeSendError(String message);
 
     }
 
@@ -25,7 +25,7 @@ public interface ResetPwdContract {
 
         void showNewPasswordError(String passwordError);
 
-        void showConfirmError(String confirmError);
+        void showPasswordReset(String result);
 
     }
 
@@ -36,10 +36,10 @@ public interface ResetPwdContract {
         void requestCode(String phoneNum, String phoneCode);
 
         /**
-         * confirm is the repeated password entry; NewPwdView has its own error callback for it.
+         * code is the SMS code that requestCode had sent.
          */
         @RequestView(NewPwdView.class)
-        void resetPassword(String phoneNum, String password, String confirm);
+        void resetPassword(String phoneNum, String password, String code);
 
     }
 

@@ -7,8 +7,8 @@ import com.dravoro.lydj.http.ApiException;
 import com.dravoro.lydj.mvp.presenter.RegisterPresenter;
 
 /**
- * Handles the verification code request: success goes to showMobileError, and both error paths go
- * to showPasswordError.
+ * Handles the verification code request: success goes to showCodeSent, and both error paths go
+ * to showCodeSendError.
  */
 public class RegisterCodeObserver extends BaseObserver<String> {
 
@@ -20,20 +20,20 @@ public class RegisterCodeObserver extends BaseObserver<String> {
 
     @Override
     public void onSuccess(String s) {
-        presenter.getViewAs(RegisterContract.RegisterView.class).showMobileError(s);
+        presenter.getViewAs(RegisterContract.RegisterView.class).showCodeSent(s);
     }
 
     @Override
     public void onApiError(ApiException e) {
         // the result is not used; the message is shown for every code
         "SYS_ERROR".equals(e.getCode());
-        presenter.getViewAs(RegisterContract.RegisterView.class).showPasswordError(e.getApiMessage());
+        presenter.getViewAs(RegisterContract.RegisterView.class).showCodeSendError(e.getApiMessage());
     }
 
     @Override
     public void onFailure(Throwable e) {
         // A transport failure shows a fixed retry message instead of the throwable's text.
-        presenter.getViewAs(RegisterContract.RegisterView.class).showPasswordError("获取验证码失败，请重新获取");
+        presenter.getViewAs(RegisterContract.RegisterView.class).showCodeSendError("获取验证码失败，请重新获取");
     }
 
     @Override

@@ -7,7 +7,7 @@ import com.dravoro.lydj.http.ApiException;
 import com.dravoro.lydj.mvp.presenter.RegisterPresenter;
 
 /**
- * Handles the register call: the success string goes to showCodeError, and error messages go to
+ * Handles the register call: the success string goes to showRegistered, and error messages go to
  * showRegisterError.
  */
 public class RegisterResultObserver extends BaseObserver<String> {
@@ -20,7 +20,7 @@ public class RegisterResultObserver extends BaseObserver<String> {
 
     @Override
     public void onSuccess(String result) {
-        presenter.getViewAs(RegisterContract.RegisterView.class).showCodeError(result);
+        presenter.getViewAs(RegisterContract.RegisterView.class).showRegistered(result);
     }
 
     @Override

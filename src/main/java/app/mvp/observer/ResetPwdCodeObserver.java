@@ -19,20 +19,20 @@ public class ResetPwdCodeObserver extends BaseObserver<String> {
 
     @Override
     public void onSuccess(String s) {
-        presenter.getViewAs(ResetPwdContract.SmsCodeView.class).showSmsError(s);
+        presenter.getViewAs(ResetPwdContract.SmsCodeView.class).showCodeSent(s);
     }
 
     @Override
     public void onApiError(ApiException e) {
         // the result is not used; the message is shown for every code
         "SYS_ERROR".equals(e.getCode());
-        presenter.getViewAs(ResetPwdContract.SmsCodeView.class).showSmsCodeError(e.getApiMessage());
+        presenter.getViewAs(ResetPwdContract.SmsCodeView.class).showCodeSendError(e.getApiMessage());
     }
 
     @Override
     public void onFailure(Throwable e) {
         // Failures show a fixed retry message, while API errors show the server's message.
-        presenter.getViewAs(ResetPwdContract.SmsCodeView.class).showSmsCodeError("获取验证码失败，请重新获取");
+        presenter.getViewAs(ResetPwdContract.SmsCodeView.class).showCodeSendError("获取验证码失败，请重新获取");
     }
 
     @Override

@@ -7,7 +7,7 @@ import com.dravoro.lydj.http.ApiException;
 import com.dravoro.lydj.mvp.presenter.ResetPwdPresenter;
 
 /**
- * Handles the new password step: success reaches showConfirmError, and both error paths reach
+ * Handles the new password step: success reaches showPasswordReset, and both error paths reach
  * showNewPasswordError.
  */
 public class ResetPwdResultObserver extends BaseObserver<String> {
@@ -20,7 +20,7 @@ public class ResetPwdResultObserver extends BaseObserver<String> {
 
     @Override
     public void onSuccess(String s) {
-        presenter.getViewAs(ResetPwdContract.NewPwdView.class).showConfirmError(s);
+        presenter.getViewAs(ResetPwdContract.NewPwdView.class).showPasswordReset(s);
     }
 
     @Override

@@ -89,14 +89,14 @@ public class ExchangeSilverBeanActivity extends EventBusActivity implements Exch
         return countdown;
     }
 
-    public void registerActionReceiver() {
+    public void initViews() {
         this.presenter.loadAccountInfo();
         et_exchangesilver_number.setOnFocusChangeListener(new SilverBeanFocusChangeListener(this));
         et_exchangesilver_number.addTextChangedListener(new ExchangeAmountWatcher(this));
     }
 
     @Override // app.contract.ResetPwdContract.SmsCodeView
-    public void showSmsCodeError(String msg) {
+    public void showCodeSendError(String msg) {
         ToastUtil.showPrimaryToast(msg);
         tv_send.setEnabled(true);
         tv_send.setText("重新获取");
@@ -106,7 +106,7 @@ public class ExchangeSilverBeanActivity extends EventBusActivity implements Exch
     }
 
     @Override // app.contract.ResetPwdContract.SmsCodeView
-    public void showSmsError(String msg) {
+    public void showCodeSent(String msg) {
         // Removing pending ticks first keeps a single countdown chain. The button stays disabled
         // while it counts down from 60, with the first tick after one second.
         handler.removeCallbacks(countdownRunnable);
@@ -138,7 +138,7 @@ public class ExchangeSilverBeanActivity extends EventBusActivity implements Exch
     public void onCreate(@Nullable Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_exchangesilverbean);
-        registerActionReceiver();
+        initViews();
     }
 
     @Override

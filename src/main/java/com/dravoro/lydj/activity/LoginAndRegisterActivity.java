@@ -54,9 +54,8 @@ public class LoginAndRegisterActivity extends BaseActivity implements LoginRegis
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_loginandregister);
         initTabs();
-        // Despite the name, this only asks the presenter for the banner. The result arrives in
-        // showBanner.
-        registerActionReceiver();
+        // The result arrives in showBanner.
+        loadBanner();
     }
 
     @Override
@@ -69,7 +68,7 @@ public class LoginAndRegisterActivity extends BaseActivity implements LoginRegis
         super.onStop();
     }
 
-    public void registerActionReceiver() {
+    public void loadBanner() {
         presenter.loadBanner();
     }
 

@@ -97,7 +97,7 @@ public class ResetPwdActivity extends BaseActivity implements ResetPwdContract.N
     }
 
     @Override
-    public void showConfirmError(String msg) {
+    public void showPasswordReset(String msg) {
         // Runs the success path: toast, saved login cleared, screen closed. msg is unused.
         ToastUtil.showPrimaryToast("重置密码成功");
         UserPrefs.clearLogin(this);
@@ -105,7 +105,7 @@ public class ResetPwdActivity extends BaseActivity implements ResetPwdContract.N
     }
 
     @Override
-    public void showSmsError(String msg) {
+    public void showCodeSent(String msg) {
         // Removing pending callbacks first keeps a repeated call from running two countdowns. The
         // count starts at 60 and the first tick runs RESEND_DELAY (1000 ms) later, while the send
         // button stays disabled.
@@ -117,7 +117,7 @@ public class ResetPwdActivity extends BaseActivity implements ResetPwdContract.N
     }
 
     @Override
-    public void showSmsCodeError(String msg) {
+    public void showCodeSendError(String msg) {
         // Stops the countdown and re-enables the send button with retry text.
         ToastUtil.showPrimaryToast(msg);
         mObtainVerifyCodeTV.setEnabled(true);

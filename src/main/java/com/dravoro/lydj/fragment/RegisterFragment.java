@@ -212,7 +212,7 @@ public class RegisterFragment extends BaseFragment implements RegisterContract.R
                     ToastUtil.showPrimaryToast("您输入的手机号格式有误");
                     return;
                 }
-                presenter.registerByPhone(phone_num, "1");
+                presenter.requestCode(phone_num, "1");
 
                 break;
             case R.id.tv_rule_clause:
@@ -223,11 +223,10 @@ public class RegisterFragment extends BaseFragment implements RegisterContract.R
     }
 
     /**
-     * Despite the name, this path toasts success and logs in with the phone and password just
-     * entered.
+     * Toasts success and logs in with the phone and password just entered.
      */
     @Override
-    public void showCodeError(String errorMsg) {
+    public void showRegistered(String result) {
         ToastUtil.showPrimaryToast("注册成功");
         String phone = fEditMobile.getText().toString();
         String password = fEditPassword.getText().toString();
@@ -237,12 +236,12 @@ public class RegisterFragment extends BaseFragment implements RegisterContract.R
     }
 
     /**
-     * Despite the name, this path starts the resend countdown at 60 and disables the resend
-     * button. Earlier callbacks are removed first, so a second send cannot run two countdown
-     * chains. The first tick comes after RESEND_INTERVAL ms.
+     * Starts the resend countdown at 60 and disables the resend button. Earlier callbacks are
+     * removed first, so a second send cannot run two countdown chains. The first tick comes after
+     * RESEND_INTERVAL ms.
      */
     @Override
-    public void showMobileError(String errorMsg) {
+    public void showCodeSent(String result) {
         if (countdownRunnable == null) {
             countdownRunnable = new RegisterCountdownRunnable(this);
         }
@@ -258,7 +257,7 @@ public class RegisterFragment extends BaseFragment implements RegisterContract.R
      * Stops the countdown and resets it to 0, then re-enables the resend button for another try.
      */
     @Override
-    public void showPasswordError(String errorMsg) {
+    public void showCodeSendError(String errorMsg) {
         ToastUtil.showPrimaryToast(errorMsg);
         fTestSendVoice.setEnabled(true);
         fTestSendVoice.setText("重新获取");

@@ -32,7 +32,7 @@ public class RegisterPresenter extends BasePresenter implements RegisterContract
     }
 
     @Override
-    public void registerByPhone(String phone, String type) {
+    public void requestCode(String phone, String type) {
         Map params = new HashMap<>();
         params.put("mobile", phone);
         params.put("type", type);
