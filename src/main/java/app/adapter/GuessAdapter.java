@@ -99,7 +99,7 @@ public class GuessAdapter extends BaseMultiItemQuickAdapter<GuessAdapter.GuessIt
             MultiGuessAdapter adapter = (MultiGuessAdapter) recyclerView.getAdapter();
             // Rebinding tags the grid with this row's index, since a recycled view may have served
             // another row.
-            adapter.setSelectedPosition(position);
+            adapter.setGroup(position);
             List<FilterData.FilterItem> items = adapter.getData();
             // The grid's list is cleared and refilled in place rather than replaced.
             items.clear();
@@ -141,22 +141,22 @@ public class GuessAdapter extends BaseMultiItemQuickAdapter<GuessAdapter.GuessIt
     }
 
     /**
-     * selectedPosition here is the outer row index this grid belongs to, not a chosen grid entry.
+     * group is the outer row index this grid belongs to.
      */
     public static abstract class MultiGuessAdapter extends BaseQuickAdapter<FilterData.FilterItem, BaseViewHolder> {
 
-        public int selectedPosition;
+        public int group;
 
         public MultiGuessAdapter(int layoutResId, @Nullable List<FilterData.FilterItem> data) {
             super(layoutResId, data);
         }
 
-        public int getSelectedPosition() {
-            return selectedPosition;
+        public int getGroup() {
+            return group;
         }
 
-        public void setSelectedPosition(int selectedPosition) {
-            this.selectedPosition = selectedPosition;
+        public void setGroup(int group) {
+            this.group = group;
         }
     }
 

@@ -31,7 +31,7 @@ public class GuessMultiAdapter extends GuessAdapter.MultiGuessAdapter {
         boolean left = position % 2 == 0;
         // Checked only when this grid's stored row index and the item position both match the
         // outer adapter's selection.
-        boolean selected = GuessAdapter.getSelectedGroup(owner) == getSelectedPosition() && GuessAdapter
+        boolean selected = GuessAdapter.getSelectedGroup(owner) == getGroup() && GuessAdapter
                 .getSelectedPosition(owner) == position;
 
         GuessContentItemLayout guess = helper.getView(R.id.guess);

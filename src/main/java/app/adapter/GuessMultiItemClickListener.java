@@ -14,9 +14,8 @@ public class GuessMultiItemClickListener implements BaseQuickAdapter.OnItemClick
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        // The grid's selectedPosition holds its outer row index, which serves as the group.
         if (adapter instanceof GuessAdapter.MultiGuessAdapter) {
-            int group = ((GuessAdapter.MultiGuessAdapter) adapter).getSelectedPosition();
+            int group = ((GuessAdapter.MultiGuessAdapter) adapter).getGroup();
             // Only this grid is redrawn after the selection is recorded.
             owner.select(group, position);
             adapter.notifyDataSetChanged();
