@@ -26,9 +26,6 @@ public class AccountInfoObserver extends BaseObserver<AccountInfoResp> {
     @Override
     public void onApiError(ApiException e) {
         // No error code changes the view, and transport failures are ignored as well.
-        if ("SYS_ERROR".equals(e.getCode())) {
-            return;
-        }
     }
 
     @Override

@@ -26,14 +26,10 @@ public class BannerListObserver extends BaseObserver<List<BannerResp>> {
     }
 
     /**
-     * Whether the code is "SYS_ERROR" or not, the method ends without touching the view. Failures
-     * are silent too.
+     * No error code touches the view. Failures are silent too.
      */
     @Override
     public void onApiError(ApiException e) {
-        if ("SYS_ERROR".equals(e.getCode())) {
-            return;
-        }
     }
 
     @Override

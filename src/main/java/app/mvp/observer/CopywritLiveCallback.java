@@ -24,7 +24,6 @@ public class CopywritLiveCallback extends BaseObserver<CopywritLiveResp> {
 
     @Override
     public void onApiError(ApiException e) {
-        "SYS_ERROR".equals(e.getCode());
     }
 
     @Override

@@ -25,8 +25,6 @@ public class ExchangeMessageObserver extends BaseObserver<String> {
 
     @Override
     public void onApiError(ApiException e) {
-        // the result is not used; the message is shown for every code
-        "SYS_ERROR".equals(e.getCode());
         presenter.getViewAs(ExchangeContract.ExchangeDataView.class).showWarning(e.getApiMessage());
     }
 

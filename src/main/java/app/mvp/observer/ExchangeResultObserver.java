@@ -25,9 +25,6 @@ public class ExchangeResultObserver extends BaseObserver<String> {
     @Override
     public void onApiError(ApiException e) {
         // All error codes return with the status untouched, and failures do the same.
-        if ("SYS_ERROR".equals(e.getCode())) {
-            return;
-        }
     }
 
     @Override

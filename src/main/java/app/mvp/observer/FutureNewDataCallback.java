@@ -24,7 +24,6 @@ public class FutureNewDataCallback extends BaseObserver<FindFutureNewDataByEvent
 
     @Override
     public void onApiError(ApiException e) {
-        "SYS_ERROR".equals(e.getCode());
     }
 
     @Override

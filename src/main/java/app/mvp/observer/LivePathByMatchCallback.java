@@ -26,7 +26,6 @@ public class LivePathByMatchCallback extends BaseObserver<LivePathByMatchIdResp>
      */
     @Override
     public void onApiError(ApiException e) {
-        "SYS_ERROR".equals(e.getCode());
     }
 
     @Override

@@ -25,7 +25,6 @@ public class LoginBannerCallback extends BaseObserver<BannerResp> {
 
     @Override
     public void onApiError(ApiException e) {
-        "SYS_ERROR".equals(e.getCode());
     }
 
     @Override

@@ -25,7 +25,6 @@ public class LoginCallback extends BaseObserver<LoginResp> {
 
     @Override
     public void onApiError(ApiException e) {
-        "SYS_ERROR".equals(e.getCode());
         presenter.getViewAs(LoginContract.LoginView.class).showLoginError(e.getApiMessage());
     }
 

@@ -23,7 +23,6 @@ public class LoginOutCallback extends BaseObserver<String> {
 
     @Override
     public void onApiError(ApiException e) {
-        "SYS_ERROR".equals(e.getCode());
         presenter.getViewAs(LogoutContract.LogoutView.class).showLogoutError(e.getApiMessage());
     }
 

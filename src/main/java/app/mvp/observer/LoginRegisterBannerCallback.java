@@ -24,7 +24,6 @@ public class LoginRegisterBannerCallback extends BaseObserver<BannerResp> {
 
     @Override
     public void onApiError(ApiException e) {
-        "SYS_ERROR".equals(e.getCode());
     }
 
     @Override

@@ -39,7 +39,6 @@ public class OrderListCallback extends BaseObserver<OrderListResp> {
 
     @Override
     public void onApiError(ApiException e) {
-        "SYS_ERROR".equals(e.getCode());
 
         LogUtils.eTag("requestOrderonApiFail", e.getApiMessage());
         presenter.getTypedView().onLoadFinished(false, page);

@@ -39,7 +39,6 @@ public class OrderMyGuessCallback extends BaseObserver<OrderMyGuessResp> {
 
     @Override
     public void onApiError(ApiException e) {
-        "SYS_ERROR".equals(e.getCode());
 
         LogUtils.eTag("requestOrderonApiFail", e.getApiMessage());
         presenter.getTypedView().onLoadFinished(false, page);

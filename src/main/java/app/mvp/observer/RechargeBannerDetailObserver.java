@@ -27,9 +27,6 @@ public class RechargeBannerDetailObserver extends BaseObserver<BannerResp> {
     @Override
     public void onApiError(ApiException e) {
         // All error codes return here without changing the view.
-        if ("SYS_ERROR".equals(e.getCode())) {
-            return;
-        }
     }
 
     @Override

@@ -27,9 +27,6 @@ public class RechargeBannerObserver extends BaseObserver<BannerResp> {
     @Override
     public void onApiError(ApiException e) {
         // Every error code ends here with no view change.
-        if ("SYS_ERROR".equals(e.getCode())) {
-            return;
-        }
     }
 
     @Override

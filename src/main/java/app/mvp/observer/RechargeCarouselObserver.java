@@ -27,11 +27,7 @@ public class RechargeCarouselObserver extends BaseObserver<List<RechargeCarousel
 
     @Override
     public void onApiError(ApiException e) {
-        // Each error code, "SYS_ERROR" included, leaves the carousel unchanged, and failures do
-        // the same.
-        if ("SYS_ERROR".equals(e.getCode())) {
-            return;
-        }
+        // Each error code leaves the carousel unchanged, and failures do the same.
     }
 
     @Override

@@ -25,11 +25,7 @@ public class RechargeConfigObserver extends BaseObserver<RechargeConfigResp> {
 
     @Override
     public void onApiError(ApiException e) {
-        // Every error code, "SYS_ERROR" or another, returns with the view unchanged. Transport
-        // failures are ignored as well.
-        if ("SYS_ERROR".equals(e.getCode())) {
-            return;
-        }
+        // Every error code leaves the view unchanged. Transport failures are ignored as well.
     }
 
     @Override

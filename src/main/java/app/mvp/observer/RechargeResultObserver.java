@@ -26,8 +26,6 @@ public class RechargeResultObserver extends BaseObserver<RechargeResp> {
 
     @Override
     public void onApiError(ApiException e) {
-        // the result is not used; the message is shown for every code
-        "SYS_ERROR".equals(e.getCode());
         presenter.getViewAs(RechargeContract.RechargeView.class).showToast(e.getApiMessage());
     }
 

@@ -25,8 +25,6 @@ public class RegisterCodeObserver extends BaseObserver<String> {
 
     @Override
     public void onApiError(ApiException e) {
-        // the result is not used; the message is shown for every code
-        "SYS_ERROR".equals(e.getCode());
         presenter.getViewAs(RegisterContract.RegisterView.class).showCodeSendError(e.getApiMessage());
     }
 

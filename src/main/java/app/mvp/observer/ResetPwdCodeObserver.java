@@ -24,8 +24,6 @@ public class ResetPwdCodeObserver extends BaseObserver<String> {
 
     @Override
     public void onApiError(ApiException e) {
-        // the result is not used; the message is shown for every code
-        "SYS_ERROR".equals(e.getCode());
         presenter.getViewAs(ResetPwdContract.SmsCodeView.class).showCodeSendError(e.getApiMessage());
     }
 

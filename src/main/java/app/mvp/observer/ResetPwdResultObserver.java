@@ -25,8 +25,6 @@ public class ResetPwdResultObserver extends BaseObserver<String> {
 
     @Override
     public void onApiError(ApiException e) {
-        // the result is not used; the message is shown for every code
-        "SYS_ERROR".equals(e.getCode());
         presenter.getViewAs(ResetPwdContract.NewPwdView.class).showNewPasswordError(e.getApiMessage());
     }
 
