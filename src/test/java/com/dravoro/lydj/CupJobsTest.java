@@ -23,7 +23,15 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -31,6 +39,38 @@ import org.robolectric.shadows.ShadowToast;
 
 /** The cup tab, an event's page, its results with the team filter, its league table. */
 public class CupJobsTest extends JobTestBase {
+
+    private static final ExecutorService IO = Executors.newCachedThreadPool(r -> {
+        Thread t = new Thread(r, "counted-io");
+        t.setDaemon(true);
+        return t;
+    });
+
+    /** Requests still out on the io scheduler. */
+    private static final AtomicInteger out = new AtomicInteger();
+
+    /**
+     * Every page asks for its match strip more than once, and each answer resets the strip: a
+     * test waits for the last answer before it taps the strip or a tab.
+     */
+    @Before
+    public void countRequests() {
+        RxJavaPlugins.setIoSchedulerHandler(io -> Schedulers.from(task -> {
+            out.incrementAndGet();
+            IO.execute(() -> {
+                try {
+                    task.run();
+                } finally {
+                    out.decrementAndGet();
+                }
+            });
+        }));
+    }
+
+    @After
+    public void stopCounting() {
+        RxJavaPlugins.setIoSchedulerHandler(null);
+    }
 
     /** A tap, then the main looper runs what it posted (as between two taps of a user). */
     private static void click(View view) {
@@ -58,7 +98,8 @@ public class CupJobsTest extends JobTestBase {
 
     private static MatchResultFragment results(GameMatchesResultFragment event) {
         MatchResultFragment results = (MatchResultFragment) event.pagerAdapter.getItem(0);
-        waitFor("results", () -> results.adapter.getData().size() > 0 && !results.mTeamVsSelectLayout.hasNoTeams());
+        waitFor("results", () -> results.adapter.getData().size() > 0 && !results.mTeamVsSelectLayout.hasNoTeams()
+                && out.get() == 0);
         // the page's loading mark is lifted 200 ms after an answer
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         return results;
