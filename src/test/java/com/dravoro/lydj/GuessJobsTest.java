@@ -204,7 +204,8 @@ public class GuessJobsTest extends JobTestBase {
         assertEquals(1, body.get("page").getAsInt());
         assertEquals(10, body.get("pageSize").getAsInt());
         List<String> shown = texts(list.recyclerView);
-        assertTrue(shown.toString(), shown.stream().anyMatch(t -> t.matches("\\d{4}-\\d\\d-\\d\\d 今天")));
+        // The first game begins 45 minutes after the stand-in's start: today, or tomorrow late at night.
+        assertTrue(shown.toString(), shown.stream().anyMatch(t -> t.matches("\\d{4}-\\d\\d-\\d\\d (今天|明天)")));
         assertTrue(shown.toString(), shown.containsAll(List.of("英雄联盟职业联赛春季赛  BO3(共3场)", "蓝鲸", "银翼", "数据分析", "竞猜")));
         // The seed's games not yet begun, in begin order; its begun ones (10003, 10014) are not listed.
         assertEquals(List.of(GAME, "10012", "10022", "10032", "10005", "10013"), gameIds(list));
