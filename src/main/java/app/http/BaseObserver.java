@@ -14,8 +14,8 @@ import app.util.UserPrefs;
 import io.reactivex.observers.DisposableObserver;
 
 /**
- * Every outcome ends in onComplete: onNext calls it after onSuccess, and onError calls it after
- * onApiError or onFailure.
+ * Every outcome ends in onComplete, once: the upstream's completion calls it after onSuccess, and
+ * onError calls it after onApiError or onFailure.
  */
 public abstract class BaseObserver<T> extends DisposableObserver<T> {
     public abstract void onApiError(ApiException ex);
@@ -57,6 +57,5 @@ public abstract class BaseObserver<T> extends DisposableObserver<T> {
     @Override
     public void onNext(T data) {
         onSuccess(data);
-        onComplete();
     }
 }

@@ -19,6 +19,7 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -95,6 +96,19 @@ public class HttpLayerTest {
         List<EventResp> events = api.listHistoryEvents(new HashMap<>()).blockingFirst();
         assertEquals(1, events.size());
         assertEquals("春季赛", events.get(0).getEventName());
+    }
+
+    @Test
+    public void aSuccessfulCallEndsItsObserverOnce() {
+        answer = envelope("SUCCESS", "", "\"1\"");
+        List<String> calls = new ArrayList<>();
+        api.sendSmsByMobile(new HashMap<>()).blockingSubscribe(new BaseObserver<String>() {
+            @Override public void onSuccess(String data) { calls.add("success " + data); }
+            @Override public void onApiError(ApiException ex) { calls.add("api error"); }
+            @Override public void onFailure(Throwable ex) { calls.add("failure"); }
+            @Override public void onComplete() { calls.add("complete"); }
+        });
+        assertEquals(List.of("success 1", "complete"), calls);
     }
 
     @Test
